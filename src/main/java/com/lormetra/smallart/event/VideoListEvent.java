@@ -1,0 +1,16 @@
+package com.lormetra.smallart.event;
+
+/**
+ * Carries a video title; the only event here with a payload.
+ */
+public class VideoListEvent {
+    private String video_title;
+
+    public String getVideo_title() {
+        return video_title;
+    }
+
+    public void setVideo_title(String video_title) {
+        this.video_title = video_title;
+    }
+}

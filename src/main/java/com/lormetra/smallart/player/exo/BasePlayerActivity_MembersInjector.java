@@ -1,0 +1,44 @@
+package com.lormetra.smallart.player.exo;
+
+import com.lormetra.smallart.base.BaseContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that fills the presenter field of BasePlayerActivity.
+ */
+public final class BasePlayerActivity_MembersInjector<T extends BaseContract.BasePresenter> implements MembersInjector<BasePlayerActivity<T>> {
+    private final Provider<T> mPresenterProvider;
+
+    public BasePlayerActivity_MembersInjector(Provider<T> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static <T extends BaseContract.BasePresenter> MembersInjector<BasePlayerActivity<T>> create(Provider<T> mPresenterProvider) {
+        return new BasePlayerActivity_MembersInjector<>(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(BasePlayerActivity<T> instance) {
+        // A null target fails fast with a NullPointerException instead of failing later on field
+        // assignment.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Takes a new value from the provider on every injection; the scope decides whether it
+            // is shared.
+            instance.mPresenter = this.mPresenterProvider.get();
+        }
+    }
+
+    /**
+     * Static form used by generated components; it does not check for a null instance.
+     */
+    public static <T extends BaseContract.BasePresenter> void injectMPresenter(BasePlayerActivity<T> instance, Provider<T> mPresenterProvider) {
+        instance.mPresenter = mPresenterProvider.get();
+    }
+
+
+}
