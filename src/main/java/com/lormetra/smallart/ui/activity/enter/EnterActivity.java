@@ -82,6 +82,8 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
     EditText etProgramName;
     @BindView(R.id.et_name)
     EditText etName;
+    @BindView(R.id.et_sex1)
+    EditText etSex1;
     @BindView(R.id.rg_gender)
     RadioGroup rgGender;
     @BindView(R.id.tv_birth)
@@ -1235,7 +1237,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
 
     @Override
     public void showUrl(String url) {
-        tvAgreement.setText(Span.setText4("我已阅读并同意此", tvAgreement, url, ResUtils.getString(R.string.activity_agreement)));
+        tvAgreement.setText(Span.setText4("我已阅读并同意此", tvAgreement, ResUtils.getString(R.string.activity_agreement), url));
 
     }
 

@@ -274,7 +274,7 @@ public class AttestationPresenter extends BasePresenter<AttestationContract.View
     map.put("type_of_network", NetworkUtils.getNetworkType().name());
     map.put("manufacturer", DeviceUtils.getManufacturer());
     map.put("os", "android");
-    map.put("version", DeviceUtils.getSDKVersion());
+    map.put("version", DeviceUtils.getSDKVersionName());
     map.put("version_information", AppUtils.getAppVersionName());
 
     String gsonString = GsonUtils.toJson(map);

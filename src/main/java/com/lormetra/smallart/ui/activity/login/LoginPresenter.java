@@ -174,7 +174,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
         map.put("type_of_network", NetworkUtils.getNetworkType().name());
         map.put("manufacturer", DeviceUtils.getManufacturer());
         map.put("os", "android");
-        map.put("version", DeviceUtils.getSDKVersion());
+        map.put("version", DeviceUtils.getSDKVersionName());
         map.put("version_information", AppUtils.getAppVersionName());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).addLog(body), getView(), new RxNetCallBack<DataResponse>() {

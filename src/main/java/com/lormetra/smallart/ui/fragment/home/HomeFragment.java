@@ -404,6 +404,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
             @Override
             public void onAgreenClick() {
+                UserInfoManager.getInstance().setIsFirstHint(false);
                 mPresenter.loadHomeData("");
             }
         }).show(getChildFragmentManager(), "first");

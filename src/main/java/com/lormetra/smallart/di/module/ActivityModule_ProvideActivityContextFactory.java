@@ -1,0 +1,28 @@
+package com.lormetra.smallart.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for ActivityModule.provideActivityContext().
+ * Each get() asks the module again; the component decides whether the result is cached.
+ */
+public final class ActivityModule_ProvideActivityContextFactory implements Factory<Context> {
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideActivityContextFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+        module.provideActivityContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(ActivityModule module) {
+    return new ActivityModule_ProvideActivityContextFactory(module);
+  }
+}

@@ -1,0 +1,7 @@
+package com.lormetra.smallart.event;
+
+/**
+ * Marker event with no fields: delete the checked videos.
+ */
+public class DeleteEvent {
+}

@@ -1,0 +1,9 @@
+package com.lormetra.smallart.widget;
+
+/**
+ * Confirm button of UpdateDialog.
+ */
+public interface QuitListener {
+
+    void onQuit();
+}
