@@ -78,33 +78,67 @@ public class BackendServer {
         JsonObject handle(Call c);
     }
 
-    private final HttpServer server;
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final Random random = new Random();
-    private final Map<String, Handler> routes = new HashMap<>();
+    final HttpServer server;
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Random random = new Random();
+    final Map<String, Handler> routes = new HashMap<>();
     /** The seed, then the live state: users, videos, banners, ... plus the arrays made at start. */
-    private final JsonObject state;
-    private final Map<String, Integer> sessions = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private int nextUpload = 1;
+    final JsonObject state;
+    final Map<String, Integer> sessions = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    int nextUpload = 1;
 
     private BackendServer(int port) throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
-            if (in == null) {
-                throw new IOException("seed.json is not on the classpath next to BackendServer");
+        state = new JsonObject();
+        reset();
+        routes();
+        for (Area area : AREAS) {
+            area.add(this);
+        }
+        server = HttpServer.create(new InetSocketAddress(port), 0);
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    /** Each area of the app adds its own routes, and its own seed-NAME.json if it has one. */
+    interface Area {
+        void add(BackendServer s);
+    }
+
+    static final Area[] AREAS = {HomeRoutes::add, SearchRoutes::add, PlayerRoutes::add, LoginRoutes::add,
+            MineRoutes::add, SpaceRoutes::add, VideoRoutes::add, OrderRoutes::add, EnterRoutes::add};
+    static final String[] SEEDS = {"seed.json", "seed-home.json", "seed-search.json", "seed-player.json",
+            "seed-login.json", "seed-mine.json", "seed-space.json", "seed-video.json", "seed-order.json",
+            "seed-enter.json"};
+
+    /** Puts the state back to the seed: a test starts from the same data every time. */
+    public synchronized void reset() throws IOException {
+        for (String key : new ArrayList<>(state.keySet())) {
+            state.remove(key);
+        }
+        for (String seed : SEEDS) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(seed)) {
+                if (in == null) {
+                    continue;
+                }
+                JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                    if (state.has(e.getKey()) && e.getValue().isJsonArray()) {
+                        state.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        state.add(e.getKey(), e.getValue());
+                    }
+                }
             }
-            state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         for (String name : new String[]{"follows", "history", "collects", "praises", "applications", "logs", "dynamics"}) {
             if (!state.has(name)) {
                 state.add(name, new JsonArray());
             }
         }
-        routes();
-        server = HttpServer.create(new InetSocketAddress(port), 0);
-        server.createContext("/", this::exchange);
-        server.start();
+        sessions.clear();
+        codes.clear();
     }
 
     /** Starts a server; port 0 takes any free port. */
@@ -142,7 +176,7 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ endpoints
 
-    private void routes() {
+    void routes() {
         // ---- login / registration
         routes.put("sendCode", c -> {
             String phone = c.str("phone"), type = c.str("type");
@@ -443,13 +477,13 @@ public class BackendServer {
     }
 
     /** Answers for the calls this round leaves open, in the shape each return type can parse. */
-    private static final Set<String> LIST_CALLS = new HashSet<>(Arrays.asList("loadMessage"));
-    private static final Set<String> PAGE_CALLS = new HashSet<>(Arrays.asList("loadAttentions", "loadFans",
+    static final Set<String> LIST_CALLS = new HashSet<>(Arrays.asList("loadMessage"));
+    static final Set<String> PAGE_CALLS = new HashSet<>(Arrays.asList("loadAttentions", "loadFans",
             "loadStudents", "loadChildCommentList", "loadCommentList", "loadCollects", "loadListVideo",
             "loadMessageList", "loadOrganizationList", "loadServiceSelect", "loadSpaceDynamic", "loadVideoTags",
             "orderList", "signList"));
 
-    private JsonObject unanswered(Call c) {
+    JsonObject unanswered(Call c) {
         if (LIST_CALLS.contains(c.name)) {
             return ok("成功", new JsonArray());
         }
@@ -461,7 +495,7 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ state helpers
 
-    private String checkRegistration(String phone, String password, String confirm, String code) {
+    String checkRegistration(String phone, String password, String confirm, String code) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return "请输入正确的手机号";
         }
@@ -475,7 +509,7 @@ public class BackendServer {
         return sent != null && sent.equals(code) ? null : "验证码错误";
     }
 
-    private boolean takeCode(String phone, String type, String code) {
+    boolean takeCode(String phone, String type, String code) {
         String sent = codes.get(phone + "|" + type);
         if (sent == null || !sent.equals(code)) {
             return false;
@@ -484,7 +518,7 @@ public class BackendServer {
         return true;
     }
 
-    private JsonObject newUser(String phone, String password, String role, String userState) {
+    JsonObject newUser(String phone, String password, String role, String userState) {
         JsonObject u = new JsonObject();
         int id = nextId("users", "user_id");
         u.addProperty("user_id", id);
@@ -502,20 +536,20 @@ public class BackendServer {
         return u;
     }
 
-    private String newSession(JsonObject u) {
+    String newSession(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, uid(u));
         return token;
     }
 
-    private JsonObject loginBean(JsonObject u) {
+    JsonObject loginBean(JsonObject u) {
         JsonObject out = profile(u);
         out.addProperty("user_token", newSession(u));
         return out;
     }
 
     /** The user as UserBean / LoginBean have it, with the counts worked out from the state. */
-    private JsonObject profile(JsonObject u) {
+    JsonObject profile(JsonObject u) {
         JsonObject out = u.deepCopy();
         out.remove("user_password");
         out.remove("userHomepage");
@@ -525,34 +559,34 @@ public class BackendServer {
         return out;
     }
 
-    private int fans(JsonObject u) {
+    int fans(JsonObject u) {
         return filter("follows", f -> f.get("target_id").getAsInt() == uid(u)).size();
     }
 
     /** Approved institutions, optionally matching a keyword in name or signature. */
-    private List<JsonObject> organizations(String keyword) {
+    List<JsonObject> organizations(String keyword) {
         return filter("users", u -> ORGANIZATION.equals(str(u, "user_role")) && "1".equals(str(u, "user_state"))
                 && matches(keyword, u, "user_nickname", "personalized_signature"));
     }
 
-    private static JsonObject organization(JsonObject u) {
+    static JsonObject organization(JsonObject u) {
         return pick(u, "user_id", "user_nickname", "user_head_portrait", "personalized_signature", "cover_url");
     }
 
-    private List<JsonObject> listed(Predicate<JsonObject> p) {
+    List<JsonObject> listed(Predicate<JsonObject> p) {
         return filter("videos", v -> LISTED.equals(str(v, "video_state")) && p.test(v));
     }
 
-    private static JsonObject listVideo(JsonObject v) {
+    static JsonObject listVideo(JsonObject v) {
         return pick(v, "video_id", "video_cover_url", "video_title", "video_introduction");
     }
 
-    private static JsonObject channelVideo(JsonObject v) {
+    static JsonObject channelVideo(JsonObject v) {
         return pick(v, "video_id", "video_cover_url", "video_title", "video_introduction", "video_play_num",
                 "video_comment_num", "add_time", "video_state");
     }
 
-    private static List<JsonObject> channelVideos(List<JsonObject> videos) {
+    static List<JsonObject> channelVideos(List<JsonObject> videos) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : videos) {
             out.add(channelVideo(v));
@@ -560,30 +594,30 @@ public class BackendServer {
         return out;
     }
 
-    private JsonObject video(int id) {
+    JsonObject video(int id) {
         List<JsonObject> l = filter("videos", v -> v.get("video_id").getAsInt() == id);
         return l.isEmpty() ? null : l.get(0);
     }
 
-    private JsonObject userById(int id) {
+    JsonObject userById(int id) {
         List<JsonObject> l = filter("users", u -> uid(u) == id);
         return l.isEmpty() ? null : l.get(0);
     }
 
-    private JsonObject userByPhone(String phone) {
+    JsonObject userByPhone(String phone) {
         List<JsonObject> l = filter("users", u -> str(u, "user_phone").equals(phone));
         return l.isEmpty() ? null : l.get(0);
     }
 
-    private JsonArray arr(String name) {
+    JsonArray arr(String name) {
         return state.getAsJsonArray(name);
     }
 
-    private List<JsonObject> list(String name) {
+    List<JsonObject> list(String name) {
         return filter(name, o -> true);
     }
 
-    private List<JsonObject> filter(String name, Predicate<JsonObject> p) {
+    List<JsonObject> filter(String name, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : arr(name)) {
             if (p.test(e.getAsJsonObject())) {
@@ -593,7 +627,7 @@ public class BackendServer {
         return out;
     }
 
-    private int nextId(String name, String key) {
+    int nextId(String name, String key) {
         int max = 0;
         for (JsonObject o : list(name)) {
             max = Math.max(max, o.get(key).getAsInt());
@@ -601,22 +635,22 @@ public class BackendServer {
         return max + 1;
     }
 
-    private static List<JsonObject> reversed(List<JsonObject> l) {
+    static List<JsonObject> reversed(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>(l);
         java.util.Collections.reverse(out);
         return out;
     }
 
-    private static int uid(JsonObject o) {
+    static int uid(JsonObject o) {
         return o.get("user_id").getAsInt();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static boolean matches(String keyword, JsonObject o, String... keys) {
+    static boolean matches(String keyword, JsonObject o, String... keys) {
         if (keyword == null || keyword.isEmpty()) {
             return true;
         }
@@ -628,7 +662,7 @@ public class BackendServer {
         return false;
     }
 
-    private static JsonObject pick(JsonObject src, String... keys) {
+    static JsonObject pick(JsonObject src, String... keys) {
         JsonObject out = new JsonObject();
         for (String k : keys) {
             if (src.has(k)) {
@@ -638,7 +672,7 @@ public class BackendServer {
         return out;
     }
 
-    private String saveUpload(String[] part) {
+    String saveUpload(String[] part) {
         String filename = part[1] == null ? "" : part[1];
         int dot = filename.lastIndexOf('.');
         String name = "up" + (nextUpload++) + (dot >= 0 ? filename.substring(dot).toLowerCase() : "");
@@ -648,7 +682,7 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ envelope
 
-    private static JsonObject env(String mark, String tip, JsonElement obj) {
+    static JsonObject env(String mark, String tip, JsonElement obj) {
         JsonObject o = new JsonObject();
         o.addProperty("mark", mark);
         o.addProperty("tip", tip);
@@ -658,20 +692,20 @@ public class BackendServer {
         return o;
     }
 
-    private static JsonObject ok(String tip, JsonElement obj) {
+    static JsonObject ok(String tip, JsonElement obj) {
         return env("0", tip, obj);
     }
 
-    private static JsonObject none() {
+    static JsonObject none() {
         return env("1", NO_DATA, null);
     }
 
-    private static JsonObject fail(String tip) {
+    static JsonObject fail(String tip) {
         return env("1", tip, null);
     }
 
     /** A DataResponse2 page: obj is {"records": [...], "total": n}; an empty page is mark "1". */
-    private static JsonObject page(Call c, List<JsonObject> all) {
+    static JsonObject page(Call c, List<JsonObject> all) {
         int num = Math.max(1, c.num("page_num", 1));
         int size = Math.max(1, c.num("page_size", 10));
         int from = Math.min((num - 1) * size, all.size());
@@ -686,12 +720,12 @@ public class BackendServer {
         return records.size() == 0 ? env("1", NO_DATA, obj) : ok("成功", obj);
     }
 
-    private static JsonObject needUser(Call c, java.util.function.Supplier<JsonObject> then) {
+    static JsonObject needUser(Call c, java.util.function.Supplier<JsonObject> then) {
         return c.user == null ? env("1001", "登录已失效，请重新登录", null) : then.get();
     }
 
     /** needUser, plus the review states of an institution whose attestation is not approved. */
-    private static JsonObject reviewed(Call c, java.util.function.Supplier<JsonObject> then) {
+    static JsonObject reviewed(Call c, java.util.function.Supplier<JsonObject> then) {
         return needUser(c, () -> {
             if (ORGANIZATION.equals(str(c.user, "user_role"))) {
                 if ("2".equals(str(c.user, "user_state"))) {
@@ -707,7 +741,7 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ HTTP
 
-    private void exchange(HttpExchange ex) throws IOException {
+    void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
@@ -741,7 +775,7 @@ public class BackendServer {
         }
     }
 
-    private Call parse(HttpExchange ex, String name, byte[] raw) {
+    Call parse(HttpExchange ex, String name, byte[] raw) {
         Call c = new Call();
         c.name = name;
         String q = ex.getRequestURI().getRawQuery();
@@ -770,7 +804,7 @@ public class BackendServer {
     }
 
     /** Splits a multipart body; file parts go to fileParts, plain fields into the body. */
-    private static void parseMultipart(Call c, String type, byte[] raw) {
+    static void parseMultipart(Call c, String type, byte[] raw) {
         int b = type.indexOf("boundary=");
         if (b < 0) {
             return;
@@ -797,12 +831,12 @@ public class BackendServer {
         }
     }
 
-    private static String attribute(String headers, String key) {
+    static String attribute(String headers, String key) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
         return m.find() ? new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
     }
 
-    private void serveFile(HttpExchange ex, String name) throws IOException {
+    void serveFile(HttpExchange ex, String name) throws IOException {
         byte[] data;
         synchronized (this) {
             data = files.get(name);
@@ -822,7 +856,7 @@ public class BackendServer {
     }
 
     /** A 64x64 placeholder in a solid colour picked from the name. */
-    private static byte[] png(String name) {
+    static byte[] png(String name) {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.45f, 0.9f));
@@ -837,13 +871,13 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         try (InputStream i = in) {
             return i.readAllBytes();
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {

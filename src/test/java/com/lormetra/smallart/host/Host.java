@@ -27,11 +27,19 @@ public final class Host {
     private Host() {
     }
 
-    /** The backend stand-in, started once; the app's Constant.BASE_URL setting points at it. */
+    /**
+     * The backend stand-in, started once and put back to its seed data for each test; the app's
+     * Constant.BASE_URL setting points at it.
+     */
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("smallart.base_url", "http://localhost:" + server.port());
+        }
+        try {
+            server.reset();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
         return server;
     }

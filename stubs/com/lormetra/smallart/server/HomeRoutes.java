@@ -1,0 +1,11 @@
+// Part of the backend stand-in (see BackendServer): the routes of this area of the app.
+package com.lormetra.smallart.server;
+
+final class HomeRoutes {
+
+    private HomeRoutes() {
+    }
+
+    static void add(BackendServer s) {
+    }
+}

@@ -1,0 +1,11 @@
+// Part of the backend stand-in (see BackendServer): the routes of this area of the app.
+package com.lormetra.smallart.server;
+
+final class MineRoutes {
+
+    private MineRoutes() {
+    }
+
+    static void add(BackendServer s) {
+    }
+}
