@@ -132,7 +132,7 @@ public class BackendServer {
                 }
             }
         }
-        for (String name : new String[]{"follows", "history", "collects", "praises", "applications", "logs", "dynamics"}) {
+        for (String name : new String[]{"follows", "history", "collects", "praises", "applications", "logs", "dynamics", "searches"}) {
             if (!state.has(name)) {
                 state.add(name, new JsonArray());
             }
@@ -313,7 +313,11 @@ public class BackendServer {
             }
             home.add("list_assort", assorts);
             JsonArray orgs = new JsonArray();
-            for (JsonObject u : organizations(null)) {
+            // the institutions of the city the app located come first
+            String city = c.str("city");
+            List<JsonObject> near = organizations(null);
+            near.sort(java.util.Comparator.comparing(u -> city == null || city.isEmpty() || !city.equals(str(u, "user_city"))));
+            for (JsonObject u : near) {
                 if (orgs.size() < 4) {
                     orgs.add(organization(u));
                 }
@@ -392,9 +396,19 @@ public class BackendServer {
         });
 
         // ---- search
-        routes.put("keyList", c -> page(c, list("hot_keywords")));
-        routes.put("homeSearch", c -> page(c, channelVideos(listed(v -> matches(c.str("keyword"), v,
-                "video_title", "video_introduction", "assort_name", "video_tag")))));
+        // hot keywords ranked by how often they were searched (ties keep the seed's order)
+        routes.put("keyList", c -> {
+            List<JsonObject> hot = list("hot_keywords");
+            hot.sort(java.util.Comparator.comparingInt(k -> -filter("searches", q -> str(q, "keyword").equals(str(k, "keywords_name"))).size()));
+            return page(c, hot);
+        });
+        routes.put("homeSearch", c -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("keyword", c.str("keyword"));
+            arr("searches").add(q);
+            return page(c, channelVideos(listed(v -> matches(c.str("keyword"), v,
+                    "video_title", "video_introduction", "assort_name", "video_tag"))));
+        });
 
         // ---- player
         routes.put("loadIntroduce", c -> {
@@ -418,6 +432,7 @@ public class BackendServer {
             out.addProperty("if_collect", !filter("collects", f -> uid(f) == me && f.get("video_id").getAsInt() == id).isEmpty());
             out.addProperty("if_give_praise", !filter("praises", f -> uid(f) == me && "视频".equals(str(f, "give_praise_type"))
                     && str(f, "source_id").equals(String.valueOf(id))).isEmpty());
+            out.addProperty("video_comment_num", filter("comments", o -> "视频".equals(str(o, "comment_type")) && str(o, "source_id").equals(String.valueOf(id))).size());
             out.addProperty("report_state", 0);
             return ok("成功", out);
         });
@@ -760,6 +775,15 @@ public class BackendServer {
                 return;
             }
             String name = path.substring(path.lastIndexOf('/') + 1);
+            String payPage; // the pay pages (HTML) that AliPay and wxPay lead to, see OrderRoutes
+            synchronized (this) {
+                payPage = path.contains("/user/order/") ? OrderRoutes.payPage(this, name, parse(ex, name, raw).query) : null;
+            }
+            if (payPage != null) {
+                send(ex, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body>"
+                        + payPage + "</body></html>").replace("{host}", base).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer;
             synchronized (this) {
                 Call c = parse(ex, name, raw);

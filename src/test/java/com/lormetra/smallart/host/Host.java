@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lormetra.smallart.server.BackendServer;
+import com.lormetra.smallart.server.VideoService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private static BackendServer server;
+    private static VideoService videoService;
 
     private Host() {
     }
@@ -41,7 +43,38 @@ public final class Host {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+        currentApplicationForARouter();
         return server;
+    }
+
+    /**
+     * The outside video service stand-in (VideoApi's fixed *.video-service.example hosts), started
+     * once and emptied for each test. The JVM's HTTP proxy setting points those hosts at it; localhost
+     * (the backend) stays direct through http.nonProxyHosts' default.
+     */
+    public static synchronized VideoService videoService() {
+        if (videoService == null) {
+            videoService = VideoService.start(0);
+            System.setProperty("http.proxyHost", "localhost");
+            System.setProperty("http.proxyPort", String.valueOf(videoService.port()));
+        }
+        videoService.reset();
+        return videoService;
+    }
+
+    /**
+     * ARouter keeps the Application it was first started with in a static field (once per process on a
+     * device); Robolectric makes a new Application for each test in the same class loader, so point
+     * ARouter at the current one, or a navigation() without a context starts its activity in a stale one.
+     */
+    private static void currentApplicationForARouter() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

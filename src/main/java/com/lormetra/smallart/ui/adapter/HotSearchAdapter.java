@@ -51,9 +51,9 @@ public class HotSearchAdapter extends BaseQuickAdapter<KeyWordBean, BaseExtendVi
             case 2:
                 helper.setTextColor(R.id.tv_sort, ResUtils.getColor(R.color._F5A623));
                 break;
-            // Rows from rank 4 down keep whatever colour the view already had, including a colour
-            // left over from a recycled top-three row.
+            // Rows from rank 4 down get the plain colour, also when the view is a recycled top-three row.
             default:
+                helper.setTextColor(R.id.tv_sort, ResUtils.getColor(R.color._666666));
                 break;
         }
     }

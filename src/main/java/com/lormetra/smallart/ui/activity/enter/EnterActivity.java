@@ -625,6 +625,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
                 } else {
                     num++;
                     ParentInfoBean bean = new ParentInfoBean();
+                    bean.setTitle(ResUtils.getString(R.string.enter_guardian_title, num));
                     data.add(bean);
                     // Each case also re-shows the earlier rows, so the visible rows are always
                     // rows 1 to num.

@@ -137,11 +137,10 @@ public class AttestationActivity extends BaseActivity<AttestationPresenter> impl
 
     /**
      * Each array holds three image slots, with the literal string "null" marking an empty slot.
-     * They are static, so uploaded URLs outlive the activity and reappear on the next visit.
      */
-    private static String[] aptitude = {"null", "null", "null"};
-    private static String[] education_aptitude = {"null", "null", "null"};
-    private static String[] legal_person_picture = {"null", "null", "null"};
+    private String[] aptitude = {"null", "null", "null"};
+    private String[] education_aptitude = {"null", "null", "null"};
+    private String[] legal_person_picture = {"null", "null", "null"};
 
     /**
      * Slot index 0 to 8 for the pending photo pick. It maps to the same cases in showImageUrl and

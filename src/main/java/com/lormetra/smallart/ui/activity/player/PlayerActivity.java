@@ -24,6 +24,8 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.lormetra.smallart.R;
 import com.lormetra.smallart.bean.IntroBean;
 import com.lormetra.smallart.constant.UserInfoManager;
+import com.lormetra.smallart.event.SendChildEvent;
+import com.lormetra.smallart.event.SendEvent;
 import com.lormetra.smallart.player.exo.BasePlayerActivity;
 import com.lormetra.smallart.player.exo.GSYExo2PlayerView;
 import com.lormetra.smallart.ui.activity.login.LoginActivity;
@@ -31,16 +33,20 @@ import com.lormetra.smallart.ui.fragment.player.CommentFragment;
 import com.lormetra.smallart.ui.fragment.player.IntroduceFragment;
 import com.lormetra.smallart.utils.GlideImageLoader;
 import com.lormetra.smallart.utils.ToastUtils2;
+import com.lormetra.smallart.utils.rx.RxBus;
 import com.lormetra.smallart.widget.NoScrollViewPager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 视频播放页：上方播放器，下方“简介/评论”两个标签页，底部评论输入栏和举报弹窗。
  * 评论输入栏有两种模式：评论视频，或回复评论区中选中的评论（由 CommentFragment 通过 send 切换）。
  */
 @Route(path = "/home/PlayerActivity")
-public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implements PlayerContract.View, SendCallBack {
+public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implements PlayerContract.View, SendCallBack, ShareListener {
     @BindView(R.id.smartTabLayout)
     SmartTabLayout smartTabLayout;
     @BindView(R.id.vp)
@@ -95,6 +101,12 @@ public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implemen
      * 选中的举报类型，未选时为 null
      */
     private String reportType;
+    /**
+     * 评论数（含回复），显示在“评论”标签上；发出评论或回复后加一
+     */
+    private int commentNum;
+    private Disposable sendSubscribe;
+    private Disposable sendChildSubscribe;
 
     public static void start(String videoId) {
         ARouter.getInstance()
@@ -131,6 +143,15 @@ public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implemen
     public void initData() {
         mPresenter.loadVideoInfo(videoId);
         mPresenter.record(videoId);
+        sendSubscribe = RxBus.getInstance().toFlowable(SendEvent.class).subscribe(event -> showCommentNum(commentNum + 1));
+        sendChildSubscribe = RxBus.getInstance().toFlowable(SendChildEvent.class).subscribe(event -> showCommentNum(commentNum + 1));
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.getInstance().unregister(sendSubscribe);
+        RxBus.getInstance().unregister(sendChildSubscribe);
+        super.onDestroy();
     }
 
     @Override
@@ -142,8 +163,13 @@ public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implemen
     public void showCommentNum(IntroBean bean) {
         videoTitle = bean.getVideo_title();
         videoCover = bean.getVideo_cover_url();
+        showCommentNum(bean.getVideo_comment_num());
+    }
+
+    private void showCommentNum(int num) {
+        commentNum = num;
         TextView tab = smartTabLayout.getTabAt(1).findViewById(R.id.order_tab_name);
-        tab.setText(getString(R.string.player_comment_num, String.valueOf(bean.getVideo_comment_num())));
+        tab.setText(getString(R.string.player_comment_num, String.valueOf(num)));
     }
 
     @Override
@@ -191,7 +217,11 @@ public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implemen
                 break;
             case R.id.tv_send:
                 if (UserInfoManager.getInstance().getLogin()) {
-                    String content = et.getText().toString();
+                    String content = et.getText().toString().trim();
+                    if (content.isEmpty()) {
+                        ToastUtils2.showShort(getString(R.string.player_comment_empty));
+                        return;
+                    }
                     if (isChild) {
                         mPresenter.sendChildComment(commentId, videoId, content);
                     } else {
@@ -226,6 +256,14 @@ public class PlayerActivity extends BasePlayerActivity<PlayerPresenter> implemen
                 selectReport(((CheckBox) view).isChecked() ? (CheckBox) view : null);
                 break;
         }
+    }
+
+    /**
+     * 分享弹窗（简介页打开）在对应客户端已安装时才回调这里；此处没有接入 UMeng 分享 SDK，
+     * 客户端也都未安装，所以不会走到这里
+     */
+    @Override
+    public void onShare(int status, SHARE_MEDIA media) {
     }
 
     /**

@@ -279,6 +279,7 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
         } else {
             resultAdapter.setAdapterFail(isRefresh);
         }
+        srl.setRefreshing(false);
         KeyboardUtils.hideSoftInput(SearchActivity.this);
     }
 
@@ -309,9 +310,9 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
         } else {
             list = GsonUtils.parseString2List(string, String.class);
         }
-        // Example: with 52 stored entries, adding makes 53. After reversing, the first 50 are the
+        // Example: with 50 stored entries, adding makes 51. After reversing, the first 50 are the
         // newest; reversing back restores oldest-first order.
-        if (list.size() > 50) {
+        if (list.size() >= 50) {
             list.add(keyword);
             Collections.reverse(list);
             List<String> subList = list.subList(0, 50);

@@ -110,7 +110,6 @@ public class WebPayActivity2 extends BaseActivity {
         //WebSettings 设置WebView的属性，即对网页内容进行处理。
         settings.setBlockNetworkImage(false);//不阻止网络图片加载
         settings.setJavaScriptCanOpenWindowsAutomatically(true); //允许js自动打开窗口
-        settings.setAppCacheEnabled(true); //开启Application Caches功能
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//优先使用缓存
         settings.setSupportZoom(true);//设置可以支持缩放
         settings.setBuiltInZoomControls(false);//不使用内置缩放控件

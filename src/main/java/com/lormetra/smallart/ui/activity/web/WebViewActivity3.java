@@ -18,10 +18,7 @@ import com.lormetra.smallart.R;
 import com.lormetra.smallart.base.BaseActivity;
 import com.lormetra.smallart.utils.StatusBarUtil;
 
-/**
- * Registered on the same route path as WebViewActivity, so the two classes share one path.
- */
-@Route(path = "/home/WebViewActivity")
+@Route(path = "/home/WebViewActivity3")
 public class WebViewActivity3 extends BaseActivity {
 
     @BindView(R.id.tv_page_title)
@@ -38,13 +35,9 @@ public class WebViewActivity3 extends BaseActivity {
     String url;
 
 
-    /**
-     * Builds the same path as WebViewActivity.start, so the router decides which of the two
-     * classes opens.
-     */
     public static void start(String url, String title) {
         ARouter.getInstance()
-                .build("/home/WebViewActivity")
+                .build("/home/WebViewActivity3")
                 .withString("url", url)
                 .withString("title", title)
                 .navigation();
@@ -57,7 +50,7 @@ public class WebViewActivity3 extends BaseActivity {
      */
     public static void start(Activity activity, String url, String title) {
         ARouter.getInstance()
-                .build("/home/WebViewActivity")
+                .build("/home/WebViewActivity3")
                 .withString("url", url)
                 .withString("title", title)
                 .navigation(activity, 707);

@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (UserInfoManager.getInstance().getIsFirstHint()) {
             showDialog();
         } else {
-            mPresenter.loadHomeData("");
+            mPresenter.location();
         }
     }
 
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             @Override
             public void onAgreenClick() {
                 UserInfoManager.getInstance().setIsFirstHint(false);
-                mPresenter.loadHomeData("");
+                mPresenter.location();
             }
         }).show(getChildFragmentManager(), "first");
     }

@@ -213,6 +213,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void showMyData(UserBean userBean) {
+        // A profile comes only for an account that is not blocked, so it lifts an earlier block.
+        isCheck = false;
+        isReCheck = false;
         user_id = String.valueOf(userBean.getUser_id());
         tvName.setText(userBean.getUser_nickname());
         tvAttentionNum.setText(String.valueOf(userBean.getSubscription_num()));
@@ -234,7 +237,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void showState(String state) {
-        // Both flags are recomputed on each call, so a later state clears an earlier block.
+        // Both flags are recomputed on each call, so a later state replaces an earlier block.
         isCheck = state.equals("1003");
         isReCheck = state.equals("1002");
         // The "1002" state opens the re-verification dialog right away; the same dialog opens

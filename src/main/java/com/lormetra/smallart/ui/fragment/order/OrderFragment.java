@@ -154,9 +154,8 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
     @OnClick({R.id.cb_all_select, R.id.tv_pay})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.cb_all_select) {
-            // The total is read from the adapter before updateData applies the new check state to
-            // the items.
-            allPrice = mAdapter.getAllPrice();
+            // Checked: the total of all rows; unchecked: nothing is selected.
+            allPrice = cbAllSelect.isChecked() ? mAdapter.getAllPrice() : 0;
             tvAllPrice.setText(ResUtils.getString(R.string.price_all,String.valueOf(allPrice)));
 
             //选择调用checkbox方法

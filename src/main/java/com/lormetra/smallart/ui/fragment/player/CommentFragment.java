@@ -274,9 +274,9 @@ public class CommentFragment extends BaseLazyFragment<CommentPresenter> implemen
 
     @Override
     public void onZanClick(int position, CommentBean bean) {
-        // Passes the praise state before the toggle; showZan flips it only after the presenter
-        // answers.
-        mPresenter.praise(String.valueOf(bean.getComment_id()), bean.isIf_give_praise(), bean);
+        // Passes the wanted state (the toggle of the current one); showZan flips it only after the
+        // presenter answers.
+        mPresenter.praise(String.valueOf(bean.getComment_id()), !bean.isIf_give_praise(), bean);
     }
 
     @Override

@@ -20,11 +20,13 @@ import com.lormetra.smallart.constant.UserInfoManager;
 import com.lormetra.smallart.ui.activity.login.LoginActivity;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity2;
 import com.lormetra.smallart.ui.activity.player.SendCallBack;
+import com.lormetra.smallart.ui.activity.player.ShareListener;
 import com.lormetra.smallart.ui.adapter.RecommendAdapter;
 import com.lormetra.smallart.ui.adapter.VideoTagAdapter;
 import com.lormetra.smallart.utils.GlideImageLoader;
 import com.lormetra.smallart.utils.ResUtils;
 import com.lormetra.smallart.widget.CircleImageView;
+import com.lormetra.smallart.widget.dialog.share.ShareDialog;
 
 import java.util.List;
 
@@ -33,6 +35,7 @@ import javax.inject.Inject;
 /**
  * 视频简介：标题、播放数、标签、简介、点赞/收藏/举报、作者（关注）和相关推荐。
  * 点赞、收藏、关注和举报都要先登录；举报先检查账号状态，通过后由宿主 Activity 显示举报弹窗。
+ * 分享打开分享弹窗，选中的平台交给宿主 Activity（ShareListener）。
  */
 public class IntroduceFragment extends BaseLazyFragment<IntroducePresenter> implements IntroduceContract.View {
     @BindView(R.id.tv_title)
@@ -177,7 +180,7 @@ public class IntroduceFragment extends BaseLazyFragment<IntroducePresenter> impl
         }
     }
 
-    @OnClick({R.id.ll_praise, R.id.ll_collect, R.id.ll_report, R.id.tv_subscription, R.id.iv_logo, R.id.tv_name})
+    @OnClick({R.id.ll_praise, R.id.ll_collect, R.id.ll_report, R.id.ll_share, R.id.tv_subscription, R.id.iv_logo, R.id.tv_name})
     public void onViewClicked(View view) {
         if (mBean == null) {
             return;
@@ -207,6 +210,12 @@ public class IntroduceFragment extends BaseLazyFragment<IntroducePresenter> impl
                 } else {
                     LoginActivity.start();
                 }
+                break;
+            case R.id.ll_share:
+                ShareDialog.newInstance()
+                        .setContext(getContext(), getActivity())
+                        .setListener((ShareListener) getActivity())
+                        .show(getChildFragmentManager(), ShareDialog.TAG_SHARE_DIALOG);
                 break;
             case R.id.ll_report:
                 if (UserInfoManager.getInstance().getLogin()) {

@@ -16,7 +16,7 @@ import com.lormetra.smallart.R;
 import com.lormetra.smallart.widget.CircleImageView;
 
 /**
- * Binds the layout views into IntroduceFragment's fields and sends the praise, collect, report,
+ * Binds the layout views into IntroduceFragment's fields and sends the praise, collect, report, share,
  * follow and author clicks to onViewClicked.
  */
 public class IntroduceFragment_ViewBinding implements Unbinder {
@@ -27,6 +27,8 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
   private View llCollectView;
 
   private View llReportView;
+
+  private View llShareView;
 
   private View tvSubscriptionView;
 
@@ -66,6 +68,14 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
     target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_report, "method 'onViewClicked'");
     llReportView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
+    llShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,6 +141,8 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
     llCollectView = null;
     llReportView.setOnClickListener(null);
     llReportView = null;
+    llShareView.setOnClickListener(null);
+    llShareView = null;
     tvSubscriptionView.setOnClickListener(null);
     tvSubscriptionView = null;
     ivLogoView.setOnClickListener(null);

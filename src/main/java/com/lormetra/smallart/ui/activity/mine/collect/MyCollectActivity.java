@@ -111,9 +111,9 @@ public class MyCollectActivity extends BaseBarActivity<MyCollectPresenter> imple
         // fire from a gesture.
         swipeRefreshLayout.setEnabled(false);
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Search sends the page counter unchanged, so after some load-more calls the search
-            // starts from that page and not from page 1.
+            // A search starts again from page 1.
             key = etSearch.getText().toString();
+            mNextRequestPage = 1;
             mPresenter.loadData(type, mNextRequestPage, key, true);
             return true;
         });
@@ -148,7 +148,8 @@ public class MyCollectActivity extends BaseBarActivity<MyCollectPresenter> imple
 
     @Override
     public void showRefresh() {
-        // Called after a successful delete; reloads with the current page and key as a refresh.
+        // Called after a successful delete; reloads from page 1 with the current key as a refresh.
+        mNextRequestPage = 1;
         initData();
     }
 

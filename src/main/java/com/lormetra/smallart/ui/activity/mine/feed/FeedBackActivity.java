@@ -167,8 +167,9 @@ public class FeedBackActivity extends BaseBarActivity<FeedBackPresenter> impleme
                     ToastUtils2.showShort("请输入问题描述");
                     return;
                 }
-                // Submission requires between one and three images; the upload must finish before
-                // the text is sent.
+                // Submission requires between one and three images, those the grid shows; the
+                // upload must finish before the text is sent.
+                selectedImages = mImageAdapter.getDataSet();
                 if (selectedImages.size() == 0 || selectedImages.size() > 3) {
                     ToastUtils2.showShort("请上传反馈图片，最多三张");
                     return;
@@ -203,12 +204,11 @@ public class FeedBackActivity extends BaseBarActivity<FeedBackPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            // The picker result replaces selectedImages outright, so only the latest batch is
-            // submitted even though the adapter keeps earlier images.
+            // The picked images are added to the grid, which is what tv_submit sends.
             selectedImages = PicturePickerUtils.obtainResult(intent);
             for (Uri mSelectedImage : selectedImages) {
                 // The adapter stops accepting images at ImageAdapter.MAX_IMAGE_COUNT; extra picked
-                // URIs are skipped but still remain in selectedImages.
+                // URIs are skipped.
                 if (mImageAdapter.getImageCount() >= ImageAdapter.MAX_IMAGE_COUNT) {
                     break;
                 }

@@ -209,27 +209,23 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
             tvSpaceTitle.setText(show ? "" : "");
         } else {
             tvSpaceTitle.setText(show ? "" : "");
-            // isDynamics only has an effect on non-user spaces. For user spaces, dynamics is
-            // chosen a few lines below anyway.
-            if (isDynamics) {
-                rg_h.check(R.id.rb_dynamic);
-                rg.check(R.id.rb_dynamic);
-            }
         }
-        show(isUser ? 1 : 0);
+        // isDynamics opens a non-user space on its dynamics; user spaces always start there.
+        boolean startDynamics = isUser || isDynamics;
+        show(startDynamics ? 1 : 0);
         home.setVisibility(isUser ? View.GONE : View.VISIBLE);
         rbHome.setVisibility(isUser ? View.GONE : View.VISIBLE);
         // This order matters. Checking buttons here fires the group listeners registered in
         // listener(). Since listener() runs last, these calls do not trigger loads or flip the
         // isCheck flags.
-        rbHome.setChecked(!isUser);
-        home.setChecked(!isUser);
-        dynamic.setChecked(isUser);
-        rbDynamic.setChecked(isUser);
+        rbHome.setChecked(!startDynamics);
+        home.setChecked(!startDynamics);
+        dynamic.setChecked(startDynamics);
+        rbDynamic.setChecked(startDynamics);
         if (show) {
             tvPublish.setVisibility(dynamic.isChecked() || rbDynamic.isChecked() ? View.VISIBLE : View.GONE);
         }
-        if (isUser) {
+        if (startDynamics) {
             title_h.setText(isUser ? ResUtils.getString(R.string.people_dynamics) : ResUtils.getString(R.string.company_dynamics));
             tvTitleT.setText(isUser ? ResUtils.getString(R.string.people_dynamics) : ResUtils.getString(R.string.company_dynamics));
         } else {
@@ -238,9 +234,9 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         }
         tvManageT.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         tv_manage_h.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
-        // This must agree with the initial selection: dynamics (1) for users, home (0) otherwise.
-        // initData loads only dynamics, and only for users.
-        check = isUser ? 1 : 0;
+        // This must agree with the initial selection: dynamics (1) for users and isDynamics, home
+        // (0) otherwise. initData loads only dynamics, and only then.
+        check = startDynamics ? 1 : 0;
         // Listeners are attached after the initial check state is set, so the setup calls above do
         // not start network loads.
         listener();
@@ -290,10 +286,10 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
 
     @Override
     public void initData() {
-        // Profile data always loads. Dynamics load at once only for user spaces. Other spaces
-        // start on the home tab, whose content arrives later through loadHomeData.
+        // Profile data always loads. Dynamics load at once for user spaces and isDynamics. Other
+        // spaces start on the home tab, whose content arrives with the profile data.
         mPresenter.loadData(user_id);
-        if (isUser){
+        if (isUser || isDynamics){
             swipeRefreshLayout.setEnabled(true);
             mPresenter.loadDynamic(mNextRequestPage, user_id, true);
         }else {
