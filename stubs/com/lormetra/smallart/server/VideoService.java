@@ -76,6 +76,7 @@ public class VideoService {
         route("/ipartist.json", this::gslb);
         route("/dispatch", this::dispatch);
         route("/videos/", this::video);
+        VideoUpload.add(this);
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", this::exchange);
         server.start();

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lormetra.smallart.bean.AssortBean;
 import com.lormetra.smallart.bean.LabelBean;
-import com.lormetra.smallart.bean.ListOrganizationBean;
 import com.lormetra.smallart.bean.UpdateBean;
 import com.lormetra.smallart.constant.UserInfoManager;
 import com.lormetra.smallart.host.Host;
@@ -110,6 +109,11 @@ public class HomeTest {
         assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The entrance's screen opens after the loadBanner answer. */
+    private static void awaitStart() {
+        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
     private static Object field(Object target, String name) throws Exception {
@@ -256,17 +260,17 @@ public class HomeTest {
 
         RecyclerView entrances = header.findViewById(R.id.rv);
         Host.tap(entrances.getChildAt(0));                      // logged out: log in first
-        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        awaitStart();
         next(LoginActivity.class);
         UserInfoManager.getInstance().setToken(Host.server().tokenOf("13800000001"));
         UserInfoManager.getInstance().setUser_id(1);
         UserInfoManager.getInstance().setUser(true);
         UserInfoManager.getInstance().setLogin(true);
         Host.tap(entrances.getChildAt(0));                      // 101: the entry form
-        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        awaitStart();
         assertEquals(101, next(EnterActivity.class).getIntExtra("id", 0));
         home.mActivityAdapter.getOnItemClickListener().onItemClick(home.mActivityAdapter, null, 3);  // 104: a page
-        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        awaitStart();
         assertEquals(host + "/pages/festival.html", next(WebViewActivity.class).getStringExtra("url"));
 
         Host.tap(header.findViewById(R.id.cl_add_activity));    // the added-activity card

@@ -203,12 +203,12 @@ public class LoginTest {
 
     @Test
     public void staleTokenBringsBackTheLoginAndA1002OpensTheCheckDialog() {
-        storeLogin("13800000001", "USER", 1, "stale-token");
+        storeLogin("USER", 1, "stale-token");
         LoginActivity login = openLogin();
         assertFalse(UserInfoManager.getInstance().getLogin());
         login.finish();
 
-        storeLogin("13800000004", "ORGANIZATION", 4, server.tokenOf("13800000004"));
+        storeLogin("ORGANIZATION", 4, server.tokenOf("13800000004"));
         EditInfoActivity.start("4");
         Host.follow();
         DialogActivity dialog = followWhenStarted();
@@ -260,7 +260,7 @@ public class LoginTest {
 
     @Test
     public void attestationChecksItsFieldsAndForgetsAnEarlierVisit() throws Exception {
-        storeLogin("13800000004", "ORGANIZATION", 4, server.tokenOf("13800000004"));
+        storeLogin("ORGANIZATION", 4, server.tokenOf("13800000004"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         AttestationActivity.start();
         AttestationActivity first = Host.follow();
@@ -331,7 +331,8 @@ public class LoginTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void storeLogin(String phone, String role, int id, String token) {
+    /** What a login stores (see LoginPresenter). */
+    private static void storeLogin(String role, int id, String token) {
         UserInfoManager.getInstance().setToken(token);
         UserInfoManager.getInstance().setUser_id(id);
         UserInfoManager.getInstance().setUser_role(role);

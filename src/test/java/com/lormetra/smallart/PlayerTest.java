@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -160,14 +161,14 @@ public class PlayerTest {
         View panel = player.findViewById(R.id.cl_report_dialog);
         until(() -> panel.getVisibility() == View.VISIBLE);
         Host.tap(player.findViewById(R.id.tv_sure));
-        assertEquals("请选择举报类型", Host.toast());
+        assertTrue(ShadowToast.showedToast("请选择举报类型"));
         Host.tap(player.findViewById(R.id.rb1));
         Host.tap(player.findViewById(R.id.rb3));
         assertFalse(((android.widget.CheckBox) player.findViewById(R.id.rb1)).isChecked());
         ((TextView) player.findViewById(R.id.et_report)).setText("画面不适合儿童");
         Host.tap(player.findViewById(R.id.tv_sure));
         assertEquals(View.GONE, panel.getVisibility());
-        until(() -> "举报成功，我们会尽快处理".equals(Host.toast()));
+        until(() -> ShadowToast.showedToast("举报成功，我们会尽快处理"));
 
         String[] asks = {"请安装微信", "请安装微信", "请安装QQ", "请安装新浪微博"};
         for (int i = 0; i < asks.length; i++) {
@@ -175,7 +176,7 @@ public class PlayerTest {
             ShareDialog dialog = (ShareDialog) intro.getChildFragmentManager().findFragmentByTag(ShareDialog.TAG_SHARE_DIALOG);
             assertNotNull(dialog);
             Host.tap(child(dialog.getView().findViewById(R.id.rv), i));
-            assertEquals(asks[i], Host.toast());
+            assertTrue(ShadowToast.showedToast(asks[i]));
             assertNull(intro.getChildFragmentManager().findFragmentByTag(ShareDialog.TAG_SHARE_DIALOG));
         }
     }
@@ -208,7 +209,7 @@ public class PlayerTest {
         CommentFragment comments = comments();
         until(() -> comments.mAdapter.getData().size() == 1);
         send("   ");
-        assertEquals("请输入评论内容", Host.toast());
+        assertTrue(ShadowToast.showedToast("请输入评论内容"));
         assertEquals("评论(1)", tabText(1));
 
         // a login the backend no longer knows (1001): collecting leads back to the login screen
@@ -281,8 +282,9 @@ public class PlayerTest {
 
     /** Types into the activity's comment bar and taps send. */
     private void send(String text) {
-        ((TextView) player.findViewById(R.id.et)).setText(text);
-        Host.tap(player.findViewById(R.id.tv_send));
+        View bar = player.findViewById(R.id.cv);
+        ((TextView) bar.findViewById(R.id.et)).setText(text);
+        Host.tap(bar.findViewById(R.id.tv_send));
     }
 
     private static void assertNextIsLogin() {

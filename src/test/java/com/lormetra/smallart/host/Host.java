@@ -44,6 +44,7 @@ public final class Host {
             throw new AssertionError(e);
         }
         currentApplicationForARouter();
+        freshPreferences();
         return server;
     }
 
@@ -67,6 +68,20 @@ public final class Host {
      * device); Robolectric makes a new Application for each test in the same class loader, so point
      * ARouter at the current one, or a navigation() without a context starts its activity in a stale one.
      */
+    /**
+     * utilcode's SPUtils keeps each store it opened in a static map, which outlives Robolectric's fresh
+     * preferences for each test: forget them, so the app reads this test's (empty) preferences.
+     */
+    private static void freshPreferences() {
+        try {
+            java.lang.reflect.Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void currentApplicationForARouter() {
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

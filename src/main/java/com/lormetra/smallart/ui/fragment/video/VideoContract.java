@@ -15,7 +15,7 @@ public interface VideoContract {
         void showFail(boolean isRefresh);
 
         /**
-         * A delete, up or down went through: the list reloads from page 1.
+         * A delete, up or down went through: the lists reload from page 1.
          */
         void showRefresh();
     }

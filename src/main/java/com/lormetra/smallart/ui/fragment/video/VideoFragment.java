@@ -3,6 +3,7 @@ package com.lormetra.smallart.ui.fragment.video;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,8 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
 
     @Override
     public void initData() {
+        // A page shown for the first time follows the search already made on the screen.
+        video_title = ((EditText) getActivity().findViewById(R.id.et_search)).getText().toString();
         mPresenter.loadVideos(mNextRequestPage, state, user_id, video_title, true);
         // A search applies to every page.
         subscribe = RxBus.getInstance().toFlowable(VideoListEvent.class).subscribe(new Consumer<VideoListEvent>() {
@@ -174,8 +177,10 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
 
     @Override
     public void showRefresh() {
-        mNextRequestPage = 1;
-        mPresenter.loadVideos(mNextRequestPage, state, user_id, video_title, true);
+        // The video changed its state, so every page reloads, keeping the search in force.
+        VideoListEvent event = new VideoListEvent();
+        event.setVideo_title(video_title);
+        RxBus.getInstance().post(event);
     }
 
     @Override

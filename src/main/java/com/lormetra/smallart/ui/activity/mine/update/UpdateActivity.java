@@ -124,9 +124,9 @@ public class UpdateActivity extends BaseBarActivity<UpdatePresenter> implements 
             case R.id.iv_back:
                 finish();
                 break;
-            // Only the preview is cleared here; url keeps its value, so Next still sends the
-            // removed image.
+            // The removed image is no longer the cover: Next falls back to the video's thumb.
             case R.id.iv_delete_image:
+                url = null;
                 image1.setImageDrawable(null);
                 ivDeleteImage.setVisibility(View.GONE);
                 break;

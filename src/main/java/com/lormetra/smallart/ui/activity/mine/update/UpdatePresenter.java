@@ -141,8 +141,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View>
     //上传图片文件
     @Override
     public void updateFile(File file) {
-        // The dialog is hidden at the start, so an image upload shows no loading state.
-        getView().hideLoading();
+        getView().showLoading();
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //name为服务器端和客户端约定的名称，filename为客户端本地文件名称
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
