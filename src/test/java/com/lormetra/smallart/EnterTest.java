@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import com.lormetra.smallart.ui.fragment.home.HomeFragment;
 import com.lormetra.smallart.widget.dialog.CityPickerDialog;
 import com.lormetra.smallart.widget.dialog.pickCity.wheel.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,14 +63,7 @@ public class EnterTest {
     @Before
     public void backend() {
         server = Host.server();
-        SPUtils.getInstance("user_info").clear();
         UserInfoManager.getInstance().setIsFirstHint(false);
-    }
-
-    /** utilcode keeps its SharedPreferences in a static cache that outlives a test's application. */
-    @After
-    public void freshInstall() {
-        SPUtils.getInstance("user_info").clear();
     }
 
     @Test

@@ -140,7 +140,7 @@ public class PlayerTest {
         until(() -> replies.getData().size() == 11);
         send("我也来回复");
         until(() -> "评论(24)".equals(tabText(1)));
-        until(() -> "共12条回复".equals(Host.text(comments.getView(), R.id.tv_re_num)));
+        until(() -> "共12条回复".equals(Host.text(child(comments.getView().findViewById(R.id.rv_child), 0), R.id.tv_re_num)));
 
         // closing the panel goes back to commenting on the video
         Host.tap(comments.getView().findViewById(R.id.tv_cancel));
