@@ -455,7 +455,7 @@ public class MineTest {
     private static JsonObject api(String method, String json) {
         try {
             Request request = new Request.Builder()
-                    .url(System.getProperty("smallart.base_url") + "/" + method)
+                    .url(com.lormetra.smallart.constant.Constant.BASE_URL + "/" + method)
                     .header("token", UserInfoManager.getInstance().getToken())
                     .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                     .build();

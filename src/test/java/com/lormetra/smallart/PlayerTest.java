@@ -334,7 +334,7 @@ public class PlayerTest {
     /** Asks the backend stand-in directly, as the signed-in user (for checking its state). */
     private static String api(String call, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("smallart.base_url") + "/" + call).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(com.lormetra.smallart.constant.Constant.BASE_URL + "/" + call).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json; charset=utf-8");

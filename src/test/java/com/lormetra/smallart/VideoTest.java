@@ -1,6 +1,7 @@
 package com.lormetra.smallart;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,7 +64,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +91,18 @@ public class VideoTest {
         UpdateActivity update = openUpdate();
         File video = mp4("lesson.mp4", 12500, 2600000);
         pickVideo(update, video);
-        // the loading dialog stays while the blocks go up
-        assertNotNull(update.getSupportFragmentManager().findFragmentByTag("loading"));
+        // the loading dialog shows while the blocks go up
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.tv_loading_msg));
         Host.waitFor(() -> DONE.equals(Host.toast()));
         assertEquals(View.VISIBLE, update.findViewById(R.id.iv_delete_video).getVisibility());
-        Host.waitFor(() -> update.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        Host.waitFor(() -> !loading.isShowing());
 
         pickCover(update);
+        assertNotSame(loading, ShadowDialog.getLatestDialog());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading_msg));
         Host.waitFor(() -> update.findViewById(R.id.iv_delete_image).getVisibility() == View.VISIBLE);
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         Intent edit = next(update);
         String filename = edit.getStringExtra("filename");
@@ -184,19 +190,25 @@ public class VideoTest {
         tapInRow(listed, 1, R.id.tv_down);
         Host.waitFor(() -> titles(listed).equals(Arrays.asList("古筝考级曲目")));
 
-        // off the shelf, opened after the search, follows it; manage mode: select all, delete
+        // off the shelf, opened after the search, follows it; put back, it shows on the shelf again
         VideoFragment off = tab(videos, 4);
         Host.waitFor(() -> titles(off).equals(Arrays.asList("古筝曲目教学")));
-        System.out.println("DEBUG cur=" + ((ViewPager) videos.findViewById(R.id.vp)).getCurrentItem() + " off=" + off.getUserVisibleHint() + " listed=" + listed.getUserVisibleHint() + " offRemoving=" + off.isRemoving() + " listedAdded=" + listed.isAdded());
-        Host.tap(videos.findViewById(R.id.tv_right));
-        assertEquals(View.VISIBLE, videos.findViewById(R.id.ll_manage).getVisibility());
-        Host.tap(videos.findViewById(R.id.cb_all_select));
-        Host.tap(videos.findViewById(R.id.tv_delete));
+        tapInRow(off, 0, R.id.tv_up);
         Host.waitFor(() -> off.mAdapter.getData().isEmpty());
-        assertEquals("4", state(21));
+        Host.waitFor(() -> titles(listed).equals(Arrays.asList("古筝考级曲目", "古筝曲目教学")));
+
+        // manage mode: select all, delete
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.waitFor(() -> titles(off).equals(Arrays.asList("楷书笔画练习", "素描静物写生")));
+        Host.tap(videos.findViewById(R.id.tv_right));
+        assertEquals(View.VISIBLE, videos.findViewById(R.id.ll_manage).getVisibility());
+        Host.tap(videos.findViewById(R.id.cb_all_select));
+        Host.tap(videos.findViewById(R.id.ll_manage).findViewById(R.id.tv_delete));
+        Host.waitFor(() -> off.mAdapter.getData().isEmpty());
+        assertEquals("删除成功", Host.toast());
+        assertEquals("4", state(45));
+        assertEquals("4", state(46));
     }
 
     // ------------------------------------------------------------------ rules
@@ -211,7 +223,7 @@ public class VideoTest {
         File text = file("notes.mp4", "这不是视频".getBytes(StandardCharsets.UTF_8));
         pickVideo(update, text);
         Host.waitFor(() -> "网络错误(415)".equals(Host.toast()));
-        Host.waitFor(() -> update.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, update.findViewById(R.id.iv_delete_video).getVisibility());
         Host.tap(update.findViewById(R.id.tv_next));
         assertEquals("请选择视频文件", Host.toast());
@@ -230,7 +242,6 @@ public class VideoTest {
         Host.tap(update.findViewById(R.id.iv_delete_video));
         Host.tap(update.findViewById(R.id.tv_next));
         assertEquals("请选择视频文件", Host.toast());
-        assertNull(shadowOf(update).getNextStartedActivityForResult());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lormetra.smallart.server.BackendServer;
+import com.lormetra.smallart.utils.rx.RxBus;
 import com.lormetra.smallart.server.VideoService;
 
 import org.robolectric.Robolectric;
@@ -44,7 +45,7 @@ public final class Host {
             throw new AssertionError(e);
         }
         currentApplicationForARouter();
-        freshPreferences();
+        freshStatics();
         return server;
     }
 
@@ -64,24 +65,31 @@ public final class Host {
     }
 
     /**
-     * ARouter keeps the Application it was first started with in a static field (once per process on a
-     * device); Robolectric makes a new Application for each test in the same class loader, so point
-     * ARouter at the current one, or a navigation() without a context starts its activity in a stale one.
+     * What a device gets new with each start of the app but one test JVM keeps: utilcode's SPUtils keeps each
+     * store it opened in a static map (over an earlier test's preferences), RxBus keeps the subscriptions of
+     * earlier tests' screens, which then answer this test's events, and RxJava's scheduler threads keep
+     * their timers. Start each test without them.
      */
-    /**
-     * utilcode's SPUtils keeps each store it opened in a static map, which outlives Robolectric's fresh
-     * preferences for each test: forget them, so the app reads this test's (empty) preferences.
-     */
-    private static void freshPreferences() {
+    private static void freshStatics() {
         try {
             java.lang.reflect.Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             stores.setAccessible(true);
             ((java.util.Map<?, ?>) stores.get(null)).clear();
+            java.lang.reflect.Field bus = RxBus.class.getDeclaredField("mBus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getInstance(), io.reactivex.processors.PublishProcessor.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
     }
 
+    /**
+     * ARouter keeps the Application it was first started with in a static field (once per process on a
+     * device); Robolectric makes a new Application for each test in the same class loader, so point
+     * ARouter at the current one, or a navigation() without a context starts its activity in a stale one.
+     */
     private static void currentApplicationForARouter() {
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
