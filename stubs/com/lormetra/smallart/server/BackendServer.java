@@ -491,23 +491,6 @@ public class BackendServer {
         });
     }
 
-    /** Answers for the calls this round leaves open, in the shape each return type can parse. */
-    static final Set<String> LIST_CALLS = new HashSet<>(Arrays.asList("loadMessage"));
-    static final Set<String> PAGE_CALLS = new HashSet<>(Arrays.asList("loadAttentions", "loadFans",
-            "loadStudents", "loadChildCommentList", "loadCommentList", "loadCollects", "loadListVideo",
-            "loadMessageList", "loadOrganizationList", "loadServiceSelect", "loadSpaceDynamic", "loadVideoTags",
-            "orderList", "signList"));
-
-    JsonObject unanswered(Call c) {
-        if (LIST_CALLS.contains(c.name)) {
-            return ok("成功", new JsonArray());
-        }
-        if (PAGE_CALLS.contains(c.name)) {
-            return page(c, new ArrayList<>());
-        }
-        return none();
-    }
-
     // ------------------------------------------------------------------ state helpers
 
     String checkRegistration(String phone, String password, String confirm, String code) {
@@ -788,7 +771,7 @@ public class BackendServer {
             synchronized (this) {
                 Call c = parse(ex, name, raw);
                 Handler h = routes.get(name);
-                answer = h != null ? h.handle(c) : unanswered(c);
+                answer = h != null ? h.handle(c) : none();
                 System.out.println("[BackendServer] " + name + " " + c.query + " " + c.body + " -> " + answer.get("mark"));
             }
             send(ex, 200, "application/json; charset=utf-8",

@@ -81,6 +81,13 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         initView(view, savedInstanceState);
+        onViewReady();
+    }
+
+    /**
+     * 视图创建后加载数据
+     */
+    void onViewReady() {
         initData();
     }
 
