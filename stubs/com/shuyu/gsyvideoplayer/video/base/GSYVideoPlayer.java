@@ -164,10 +164,6 @@ public class GSYVideoPlayer extends FrameLayout {
         return mCurrentState;
     }
 
-    public boolean isInPlayingState() {
-        return mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE;
-    }
-
     public TextView getTitleTextView() {
         return mTitleTextView;
     }
