@@ -135,9 +135,29 @@ public final class Host {
         }
     }
 
-    /** Runs the view's click as a tap would. */
+    /**
+     * A finger's tap at the view's centre on the 1080x1920 screen (robolectric.properties): the touch goes to
+     * whatever view its window has at that point, so a control that is off screen, cut or covered fails.
+     */
     public static void tap(View view) {
-        assertTrue("not clickable: " + view, view.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] screen = new int[2];
+        int[] window = new int[2];
+        view.getLocationOnScreen(screen);
+        view.getLocationInWindow(window);
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("not shown: " + view, view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.contains((int) (window[0] + x), (int) (window[1] + y)));
+        assertTrue("off screen: " + view, screen[0] + x < 1080 && screen[1] + y < 1920);
+        long time = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, window[0] + x, window[1] + y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
