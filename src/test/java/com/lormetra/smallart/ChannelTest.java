@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lormetra.smallart.constant.UserInfoManager;
 import com.lormetra.smallart.host.Host;
 import com.lormetra.smallart.server.BackendServer;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity2;
@@ -41,6 +42,7 @@ public class ChannelTest {
     @Before
     public void launch() {
         server = Host.server();
+        UserInfoManager.getInstance().setIsFirstHint(false); // agreed to the first-run notice on an earlier start
         Robolectric.buildActivity(SplashActivity.class).setup();
         main = Host.follow();
     }
@@ -113,17 +115,21 @@ public class ChannelTest {
         SpaceActivity2 space = Host.follow();
         assertEquals(organization.mAdapter.getData().get(1).getUser_id(), (int) field(space, "user_id"));
 
-        RecyclerView banner = (RecyclerView) ((ViewGroup) row(rv, 0).findViewById(R.id.banner)).getChildAt(0);
-        Host.tap(row(banner, 1));
+        Host.tap(row(banner(rv), 1));
         space = Host.follow();
         assertEquals(5, (int) field(space, "user_id"));
-        Host.tap(row(banner, 2));
+        Host.tap(row(banner(rv), 2));
         Intent web = org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
         assertTrue(web.getStringExtra("url").endsWith("/pages/join.html"));
 
         Host.tap(organization.getView().findViewById(R.id.cd_search));
         SearchActivity search = Host.follow();
         assertEquals(true, field(search, "isOrganization"));
+    }
+
+    /** The banner's list in the header row as the screen shows it now. */
+    private static RecyclerView banner(RecyclerView rv) {
+        return (RecyclerView) ((ViewGroup) row(rv, 0).findViewById(R.id.banner)).getChildAt(0);
     }
 
     /** Takes every video of a category off the shelf in the stand-in's state (as its owners could). */

@@ -271,7 +271,7 @@ public class EnterTest {
         assertTrue(enter.isFinishing());
 
         UserInfoManager.getInstance().setLogin(false);
-        home.mActivityAdapter.getOnItemClickListener().onItemClick(home.mActivityAdapter, null, FORM0);
+        tapEntrance(FORM0);
         Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         next(LoginActivity.class);
     }
@@ -286,6 +286,7 @@ public class EnterTest {
         m.setUser_role(user ? "USER" : "ORGANIZATION");
         m.setUser(user);
         m.setLogin(true);
+        m.setIsFirstHint(false);
         UserInfoManager.isUser2 = user;
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = Host.follow();
@@ -293,9 +294,20 @@ public class EnterTest {
         Host.waitFor(() -> home.mActivityAdapter.getData().size() > 0);
     }
 
+    /** Taps the entrance at this position in the home tab's header row of activities. */
+    private void tapEntrance(int position) {
+        RecyclerView rows = home.getView().findViewById(R.id.rv);
+        rows.scrollToPosition(0);
+        Host.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView entrances = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv);
+        entrances.scrollToPosition(position);
+        Host.waitFor(() -> entrances.findViewHolderForAdapterPosition(position) != null);
+        Host.tap(entrances.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** Taps the home tab's activity entrance at this position and follows to the screen it opens. */
     private EnterActivity open(int position) {
-        home.mActivityAdapter.getOnItemClickListener().onItemClick(home.mActivityAdapter, null, position);
+        tapEntrance(position);
         Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Host.follow();
     }
@@ -323,10 +335,9 @@ public class EnterTest {
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(tv);
     }
 
-    /** A tap on a radio button or check box (their performClick answers false with no click listener). */
+    /** A tap on a radio button or check box. */
     private static void press(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Host.tap(view);
     }
 
     private static void type(EnterActivity enter, int id, String text) {

@@ -98,9 +98,8 @@ public class HomeTest {
 
     private View row(int adapterPosition) {
         RecyclerView rv = home.getView().findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        ((androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(adapterPosition, 0);
+        Host.waitFor(() -> rv.findViewHolderForAdapterPosition(adapterPosition) != null);
         return rv.findViewHolderForAdapterPosition(adapterPosition).itemView;
     }
 
@@ -213,6 +212,10 @@ public class HomeTest {
         Host.waitFor(() -> home.mAdapter.getData().get(0) != first);
         assertFalse(srl.isRefreshing());
 
+        // a tag too long for its video's column ends with an ellipsis
+        android.widget.TextView tag = ((RecyclerView) row(1).findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_tag);
+        assertTrue(tag.getLayout().getEllipsisCount(0) > 0);
+
         // 换一换 on 舞蹈 (12 videos): four others; on 声乐 (6 videos): the two not shown
         AssortBean dance = (AssortBean) home.mAdapter.getData().get(0);
         List<Integer> shown = ids(dance);
@@ -255,7 +258,8 @@ public class HomeTest {
         Host.tap(pager.getChildAt(0));                          // banner 1: a video
         PlayerActivity player = Host.follow();
         assertEquals("1", field(player, "videoId"));
-        Host.tap(pager.getChildAt(1));                          // banner 2: a page
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false); // a swipe to banner 2: a page
+        Host.tap(pager.getChildAt(1));
         assertEquals(host + "/pages/contest.html", next(WebViewActivity.class).getStringExtra("url"));
 
         RecyclerView entrances = header.findViewById(R.id.rv);
@@ -269,7 +273,9 @@ public class HomeTest {
         Host.tap(entrances.getChildAt(0));                      // 101: the entry form
         awaitStart();
         assertEquals(101, next(EnterActivity.class).getIntExtra("id", 0));
-        home.mActivityAdapter.getOnItemClickListener().onItemClick(home.mActivityAdapter, null, 3);  // 104: a page
+        entrances.scrollToPosition(3);
+        Host.waitFor(() -> entrances.findViewHolderForAdapterPosition(3) != null);
+        Host.tap(entrances.findViewHolderForAdapterPosition(3).itemView);  // 104: a page
         awaitStart();
         assertEquals(host + "/pages/festival.html", next(WebViewActivity.class).getStringExtra("url"));
 

@@ -168,7 +168,7 @@ public class LoginTest {
         Host.tap(attestation.findViewById(R.id.tv_apply));
         MainActivity next = followWhenStarted();
         assertTrue(attestation.isFinishing());
-        assertEquals("提交成功，请等待审核", Host.toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功，请等待审核"));
         // handed in again, it is back in review
         Host.tap(next.findViewById(R.id.tv_tab_mine));
         Host.waitFor(() -> "您的机构认证正在审核中，请耐心等待".equals(Host.toast()));
@@ -299,6 +299,7 @@ public class LoginTest {
 
     /** From the app's start, the mine tab asks a logged-out user to log in. */
     private LoginActivity openLogin() {
+        UserInfoManager.getInstance().setIsFirstHint(false); // agreed to the first-run notice on an earlier start
         Robolectric.buildActivity(SplashActivity.class).setup();
         main = Host.follow();
         Host.tap(main.findViewById(R.id.tv_tab_mine));
@@ -316,8 +317,7 @@ public class LoginTest {
 
     /** A radio button has no click listener of its own: a tap checks it. */
     private static void choose(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Host.tap(activity.findViewById(id));
     }
 
     /** The agreement boxes start as last stored: tap one only to change it. */

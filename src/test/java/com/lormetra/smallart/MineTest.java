@@ -180,6 +180,7 @@ public class MineTest {
 
         // a search after paging starts again from the first page
         EditText search = history.findViewById(R.id.et_search);
+        Host.tap(search);
         search.setText("芭蕾");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Host.waitFor(() -> history.mAdapter.getData().size() == 2);
@@ -220,6 +221,10 @@ public class MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         addImages(feed, image("a.png"), image("b.png"));
         addImages(feed, image("c.jpg"));
+        // each tile shows its picture whole, at the size the adapter gives it
+        View picture = rv(feed.getWindow().getDecorView(), R.id.rcv_images).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        View tile = (View) picture.getParent();
+        assertTrue(picture.getRight() <= tile.getWidth() && picture.getBottom() <= tile.getHeight());
         Host.tap(feed.findViewById(R.id.tv_submit));
         Host.waitFor(feed::isFinishing);
         assertEquals("提交成功", Host.toast());
@@ -331,6 +336,7 @@ public class MineTest {
     /** Logs in, starts the app and opens the mine tab; waits for the name if one is given. */
     private void openMine(String phone, String name) {
         logIn(phone);
+        UserInfoManager.getInstance().setIsFirstHint(false); // agreed to the first-run notice on an earlier start
         Robolectric.buildActivity(SplashActivity.class).setup();
         main = Host.follow();
         Host.tap(main.findViewById(R.id.tv_tab_mine));

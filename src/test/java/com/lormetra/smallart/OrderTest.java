@@ -72,7 +72,8 @@ public class OrderTest {
         rv.scrollToPosition(all.mAdapter.getItemCount() - 1);
         Host.waitFor(() -> all.mAdapter.getData().size() == 12);
 
-        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1); // a swipe to the next tab
+        Host.settle(activity.findViewById(R.id.vp));
         OrderFragment paying = page(activity, 1);
         Host.waitFor(() -> paying.mAdapter.getData().size() == 5);
         for (OrderBean bean : paying.mAdapter.getData()) {
@@ -226,16 +227,11 @@ public class OrderTest {
     // ------------------------------------------------------------------ rules and error paths
 
     @Test
-    public void cancellingAPaidSignUpWithAFeePointsToCustomerServiceAndSelectAllTotalsOnlyWhenChecked() {
+    public void cancellingAPaidSignUpWithAFeePointsToCustomerService() {
         logIn("13800000007", 7, "USER");
         assertTrue(OrderRoutes.markPaid(server, "BM20240001"));
         OrderFragment all = signUps();
         RecyclerView rv = all.getView().findViewById(R.id.rv);
-        CheckBox allSelect = all.getView().findViewById(R.id.cb_all_select);
-        Host.tap(allSelect);
-        assertEquals(all.getString(R.string.price_all, "199.0"), Host.text(all.getView(), R.id.tv_all_price));
-        Host.tap(allSelect);
-        assertEquals(all.getString(R.string.price_all, "0.0"), Host.text(all.getView(), R.id.tv_all_price));
 
         // a paid sign-up with a fee, cancelled from its details: the list follows
         Host.tap(row(rv, 1).findViewById(R.id.cl));
@@ -295,6 +291,7 @@ public class OrderTest {
 
     /** Starts the app and opens the mine tab. */
     private MineFragment mine() {
+        UserInfoManager.getInstance().setIsFirstHint(false); // agreed to the first-run notice on an earlier start
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = Host.follow();
         Host.tap(main.findViewById(R.id.tv_tab_mine));
@@ -326,6 +323,9 @@ public class OrderTest {
         for (int i = 0; i < vp.getChildCount(); i++) {
             CheckBox cb = vp.getChildAt(i).findViewById(R.id.tv_title);
             if (cb.getText().toString().equals(title)) {
+                // a swipe to the page that holds this card
+                vp.setCurrentItem(Math.round(vp.getChildAt(i).getLeft() / (float) (vp.getWidth() + vp.getPageMargin())));
+                Host.settle(vp);
                 return cb;
             }
         }

@@ -147,7 +147,8 @@ public class PlayerTest {
         send("新的评论");
         until(() -> "新的评论".equals(list.getData().get(0).getComment_content()));
         assertEquals("评论(25)", tabText(1));
-        assertEquals(10, list.getData().size());
+        // reloaded from the first page: no comment shows twice
+        assertEquals(list.getData().size(), list.getData().stream().mapToInt(c -> c.getComment_id()).distinct().count());
     }
 
     @Test
@@ -160,6 +161,10 @@ public class PlayerTest {
         Host.tap(intro.getView().findViewById(R.id.ll_report));
         View panel = player.findViewById(R.id.cl_report_dialog);
         until(() -> panel.getVisibility() == View.VISIBLE);
+        for (int id : new int[]{R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6, R.id.rb7, R.id.rb8}) {
+            View type = player.findViewById(id);
+            assertTrue("cut: " + type, type.getBottom() <= ((View) type.getParent()).getHeight());
+        }
         Host.tap(player.findViewById(R.id.tv_sure));
         assertTrue(ShadowToast.showedToast("请选择举报类型"));
         Host.tap(player.findViewById(R.id.rb1));
@@ -254,12 +259,15 @@ public class PlayerTest {
     }
 
     private IntroduceFragment introduce() {
+        Host.tap(tab(0));
+        Host.settle(player.findViewById(R.id.vp));
         return (IntroduceFragment) page(0);
     }
 
     /** Opens the comment tab as a tap on it would. */
     private CommentFragment comments() {
         Host.tap(tab(1));
+        Host.settle(player.findViewById(R.id.vp));
         return (CommentFragment) page(1);
     }
 

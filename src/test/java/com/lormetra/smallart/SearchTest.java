@@ -91,6 +91,7 @@ public class SearchTest {
         Host.waitFor(() -> again.resultAdapter.getData().size() == 10);
         assertEquals("舞蹈", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
 
+        Host.tap(again.findViewById(R.id.iv_clear));
         Host.tap(again.findViewById(R.id.tv_clear));
         assertEquals(0, again.mTagAdapter.getData().size());
         assertEquals(0, open(false).mTagAdapter.getData().size());
@@ -175,6 +176,13 @@ public class SearchTest {
 
     /** Pulls the list down, as a finger would. */
     static void refresh(SwipeRefreshLayout srl) {
+        // a finger pulls to refresh at the top of the list
+        for (int i = 0; i < srl.getChildCount(); i++) {
+            if (srl.getChildAt(i) instanceof RecyclerView) {
+                ((RecyclerView) srl.getChildAt(i)).scrollToPosition(0);
+            }
+        }
+        Host.waitFor(() -> true);
         SwipeRefreshLayout.OnRefreshListener listener = field(srl, "mListener");
         srl.setRefreshing(true);
         listener.onRefresh();

@@ -74,7 +74,7 @@ public class SpaceTest {
 
     /** Checks a tab button as a tap does (a RadioButton has no click listener of its own). */
     private static void check(View radio) {
-        radio.performClick();
+        Host.tap(radio);
         Host.waitFor(() -> ((RadioButton) radio).isChecked());
     }
 
@@ -92,6 +92,7 @@ public class SpaceTest {
     }
 
     private void launch() {
+        UserInfoManager.getInstance().setIsFirstHint(false); // agreed to the first-run notice on an earlier start
         Robolectric.buildActivity(SplashActivity.class).setup();
         main = Host.follow();
     }
@@ -419,6 +420,8 @@ public class SpaceTest {
         SpaceActivity space = Host.follow();
         Host.waitFor(() -> "星光艺术培训中心".equals(Host.text(space.getWindow().getDecorView(), R.id.tv_title)));
         assertEquals("我的空间", Host.text(space.getWindow().getDecorView(), R.id.tv_space_title));
+        // an institution's space opens on 主页, where there is nothing to publish
+        assertEquals(View.GONE, space.findViewById(R.id.tv_publish).getVisibility());
         changeCover(space, space.findViewById(R.id.iv_bg));
         Host.waitFor(() -> ask("loadSpaceHome", "user_id=2").getAsJsonObject("obj").get("cover_url").getAsString().contains("/files/up"));
     }

@@ -53,6 +53,7 @@ public class StartTest {
 
     @Test
     public void channelAndOrganizationTabsLoadAndMineAsksToLogIn() {
+        Host.tap(tab(0).getChildFragmentManager().findFragmentByTag("first").getView().findViewById(R.id.tv_sure));
         ChannelFragment channel = (ChannelFragment) tab(1);
         Host.tap(main.findViewById(R.id.tv_tab_channel));
         Host.waitFor(() -> channel.mVideoAdapter.getData().size() > 0);

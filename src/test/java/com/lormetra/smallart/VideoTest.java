@@ -136,7 +136,7 @@ public class VideoTest {
         assertEquals("器乐", Host.text(edit.getWindow().getDecorView(), R.id.tv_type));
         ((EditText) edit.findViewById(R.id.et_title)).setText("古筝入门第一课");
         ((EditText) edit.findViewById(R.id.et_content)).setText("从坐姿和指法讲起");
-        edit.findViewById(R.id.cb2).performClick();
+        Host.tap(edit.findViewById(R.id.cb2));
         Host.tap(edit.findViewById(R.id.tv_submit));
         Host.waitFor(edit::isFinishing);
         assertEquals("提交视频成功", Host.toast());
@@ -184,6 +184,7 @@ public class VideoTest {
         VideoFragment listed = tab(videos, 3);
         Host.waitFor(() -> listed.mAdapter.getData().size() == 10);
         EditText search = videos.findViewById(R.id.et_search);
+        Host.tap(search);
         search.setText("古筝");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.waitFor(() -> titles(listed).equals(Arrays.asList("古筝考级曲目", "古筝曲目教学")));
@@ -298,6 +299,7 @@ public class VideoTest {
     /** The institution logged in, the app started, the mine tab open. */
     private void openMine() {
         logIn(ORG);
+        UserInfoManager.getInstance().setIsFirstHint(false); // agreed to the first-run notice on an earlier start
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = Host.follow();
         Host.tap(main.findViewById(R.id.tv_tab_mine));
@@ -326,7 +328,7 @@ public class VideoTest {
     private static VideoFragment tab(VideoActivity videos, int position) {
         SmartTabLayout tabs = videos.findViewById(R.id.smartTabLayout);
         Host.tap(tabs.getTabAt(position));
-        layout();
+        Host.settle(tabs);
         ViewPager pager = videos.findViewById(R.id.vp);
         return (VideoFragment) ((FragmentStatePagerItemAdapter) pager.getAdapter()).getPage(position);
     }

@@ -136,11 +136,16 @@ public final class Host {
     }
 
     /**
-     * A finger's tap at the view's centre on the 1080x1920 screen (robolectric.properties): the touch goes to
-     * whatever view its window has at that point, so a control that is off screen, cut or covered fails.
+     * A finger's tap at the view's centre on the 1080x1920 screen (robolectric.properties), once a list or
+     * scroll view that holds it has been scrolled to show it: the touch goes to whatever view its window has at
+     * that point, so a control that is off screen, cut or covered fails.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        drawFrame(view.getRootView());
+        // the finger first swipes a list or scroll view that holds the control until it is in view
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        drawFrame(view.getRootView());
         int[] screen = new int[2];
         int[] window = new int[2];
         view.getLocationOnScreen(screen);
@@ -151,6 +156,7 @@ public final class Host {
         assertTrue("not shown: " + view, view.isShown() && view.getGlobalVisibleRect(shown)
                 && shown.contains((int) (window[0] + x), (int) (window[1] + y)));
         assertTrue("off screen: " + view, screen[0] + x < 1080 && screen[1] + y < 1920);
+        assertNoDialogOver(view.getRootView());
         long time = android.os.SystemClock.uptimeMillis();
         View root = view.getRootView();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
@@ -158,6 +164,53 @@ public final class Host {
             root.dispatchTouchEvent(event);
             event.recycle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A dialog of the same screen lies over the screen's own window (whenever it was added) and over the
+     * screen's earlier dialogs, and takes every touch (it is modal).
+     */
+    @SuppressWarnings("unchecked")
+    private static void assertNoDialogOver(View root) {
+        try {
+            Object windows = android.view.WindowManagerGlobal.getInstance();
+            java.lang.reflect.Field viewsField = windows.getClass().getDeclaredField("mViews");
+            java.lang.reflect.Field paramsField = windows.getClass().getDeclaredField("mParams");
+            viewsField.setAccessible(true);
+            paramsField.setAccessible(true);
+            java.util.List<View> views = (java.util.List<View>) viewsField.get(windows);
+            java.util.List<android.view.WindowManager.LayoutParams> params = (java.util.List<android.view.WindowManager.LayoutParams>) paramsField.get(windows);
+            int own = views.indexOf(root);
+            for (int i = 0; own >= 0 && i < views.size(); i++) {
+                android.view.WindowManager.LayoutParams p = params.get(i);
+                boolean modal = (p.flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+                boolean above = i > own || params.get(own).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                assertTrue("covered by a dialog: " + views.get(i), i == own || !above || p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        || p.token != params.get(own).token || !modal || views.get(i).getVisibility() != View.VISIBLE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits as a user does until a page that slides in (a tab's ViewPager page) has come to rest. */
+    public static void settle(View any) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        drawFrame(any.getRootView());
+    }
+
+    /**
+     * Draws the window once, as each frame on a device does; the host draws no frames of its own, and
+     * some scrolls (a ViewPager's page change) only move on when their view is drawn.
+     */
+    private static void drawFrame(View root) {
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(frame));
+        frame.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
