@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -288,6 +291,8 @@ public class MineTest {
     @Test
     public void logoutFromSettingsLeavesTheMineTabLoggedOut() {
         openMine("13800000001", "小艺同学");
+        ImageView avatar = mine.getView().findViewById(R.id.iv_avatar);
+        Host.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
         Host.tap(mine.getView().findViewById(R.id.iv_setting));
         SettingActivity setting = Host.follow();
         Host.tap(setting.findViewById(R.id.tv_logout));
@@ -295,6 +300,10 @@ public class MineTest {
         assertFalse(UserInfoManager.getInstance().getLogin());
         // the tab reloads without a token and the app asks to log in, as on a logged-out start
         Host.waitFor(() -> LoginActivity.class.getName().equals(nextStarted()));
+        // and shows no one: no name or counts, the placeholder avatar
+        assertEquals("", Host.text(mine.getView(), R.id.tv_name) + Host.text(mine.getView(), R.id.tv_attention_num)
+                + Host.text(mine.getView(), R.id.tv_fans_num) + Host.text(mine.getView(), R.id.tv_dynamics_num));
+        assertTrue(avatar.getDrawable() instanceof GradientDrawable);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Host.tap(mine.getView().findViewById(R.id.iv_message));
         assertEquals(LoginActivity.class.getName(), nextStarted());

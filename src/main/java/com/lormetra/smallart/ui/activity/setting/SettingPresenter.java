@@ -9,7 +9,8 @@ import javax.inject.Inject;
 
 /**
  * Logging out is local only: the login flag is cleared and the token is dropped. The MineEvent
- * makes the Mine tab reload, which without a token ends in the app's own logged-out path (1001).
+ * makes the Mine tab empty its profile and reload, which without a token ends in the app's own
+ * logged-out path (1001).
  */
 public class SettingPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter {
 

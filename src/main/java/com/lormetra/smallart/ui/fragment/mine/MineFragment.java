@@ -196,10 +196,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         mPresenter.loadService(UserInfoManager.getInstance().isUser());
         mPresenter.loadData();
         // Every MineEvent posted on the bus reloads the profile, which also reloads the service
-        // list by role.
+        // list by role; after a logout the profile is emptied, as on a logged-out start.
         subscribe = RxBus.getInstance().toFlowable(MineEvent.class).subscribe(new Consumer<MineEvent>() {
             @Override
             public void accept(MineEvent mineEvent) throws Exception {
+                if (!UserInfoManager.getInstance().getLogin()) {
+                    tvName.setText("");
+                    tvAttentionNum.setText("");
+                    tvFansNum.setText("");
+                    tvDynamicsNum.setText("");
+                    GlideImageLoader.displayAvatarImage(getContext(), null, ivAvatar);
+                }
                 mPresenter.loadData();
             }
         });
