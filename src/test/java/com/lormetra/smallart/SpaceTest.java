@@ -32,6 +32,7 @@ import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity2;
 import com.lormetra.smallart.ui.activity.splash.SplashActivity;
 import com.lormetra.smallart.ui.activity.video.VideoActivity;
+import com.lormetra.smallart.ui.fragment.space.DynamicFragment;
 import com.lormetra.smallart.ui.fragment.organization.OrganizationFragment;
 
 import org.junit.Before;
@@ -251,6 +252,27 @@ public class SpaceTest {
         Host.waitFor(() -> "删除成功".equals(Host.toast()));
         Host.waitFor(() -> space.mAdapter.getData().size() == 10 && "小明的第11条动态".equals(title(space.mAdapter.getData().get(0))));
         assertEquals("1", ask("detailDynamicCondition", "dynamic_condition_id=12").get("mark").getAsString());
+
+        // the same in SpaceActivity's dynamics page: a like redraws its row; after paging, a delete
+        // in the details (as a message opens them: DynamicEvent) and one in manage mode reload page 1
+        SpaceActivity.start(7, true);
+        DynamicFragment dynamics = (DynamicFragment) ((SpaceActivity) Host.follow()).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = dynamics.getView().findViewById(R.id.rv);
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 10);
+        scrollToEnd(list);
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 11);
+        Host.tap(row(list, 0).findViewById(R.id.ll_zan));
+        Host.waitFor(() -> ask("detailDynamicCondition", "dynamic_condition_id=11").getAsJsonObject("obj").get("if_give_praise").getAsBoolean());
+        assertEquals("1", Host.text(row(list, 0), R.id.tv_zan));
+        DynamicDetailsActivity.start(11, true);
+        DynamicDetailsActivity details = Host.follow();
+        Host.tap(row(details.findViewById(R.id.rv), 0).findViewById(R.id.tv_delete));
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 10 && "小明的第10条动态".equals(title(dynamics.mAdapter.getData().get(0))));
+        scrollToEnd(list);
+        Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
+        Host.tap(row(list, 0).findViewById(R.id.iv_state));
+        Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 9 && "小明的第9条动态".equals(title(dynamics.mAdapter.getData().get(0))));
     }
 
     // ------------------------------------------------------------------ 3. a dynamic's details

@@ -40,6 +40,7 @@ public class DynamicAdapter extends BaseRefreshAdapter<DynamicBean, BaseExtendVi
                         // so any rollback is up to it.
                         dynamicBean.setIf_give_praise(!dynamicBean.isIf_give_praise());
                         dynamicBean.setPraise_num(dynamicBean.isIf_give_praise()?dynamicBean.getPraise_num()+1:dynamicBean.getPraise_num()-1);
+                        notifyItemChanged(position);
                         // The listener is not null-checked; setListener must come before any like
                         // tap.
                         mListener.onZan(position, dynamicBean, dynamicBean.isIf_give_praise());

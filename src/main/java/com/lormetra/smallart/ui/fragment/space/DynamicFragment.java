@@ -101,8 +101,8 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
         subscribe = RxBus.getInstance().toFlowable(DynamicEvent.class).subscribe(new Consumer<DynamicEvent>() {
             @Override
             public void accept(DynamicEvent event) throws Exception {
-                // Reloads with the current page number but with isRefresh true, so after paging
-                // this reloads the latest page rather than page 1.
+                // Reloads from page 1 as a refresh, whichever page was loaded last.
+                mNextRequestPage = 1;
                 mPresenter.loadVideos(mNextRequestPage, user_id, true);
 
             }
@@ -169,6 +169,7 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
     public void refreshDynamic() {
         ToastUtils2.showShort("删除成功");
         // Reloads after a successful delete so the removed entries disappear.
+        mNextRequestPage = 1;
         mPresenter.loadVideos(mNextRequestPage, user_id, true);
 
     }
