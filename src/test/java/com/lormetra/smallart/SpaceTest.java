@@ -332,6 +332,7 @@ public class SpaceTest {
         Host.tap(space.findViewById(R.id.tv_publish));
         PublishActivity publish = Host.follow();
         assertEquals("发布", Host.text(publish.getWindow().getDecorView(), R.id.tv_page_title));
+        assertTrue(publish.findViewById(R.id.tv_size).isShown());
 
         Host.tap(publish.findViewById(R.id.tv_save));
         assertEquals("请输入文字介绍", Host.toast());
@@ -365,9 +366,14 @@ public class SpaceTest {
         EditText intro = publish.findViewById(R.id.et2);
         Host.waitFor(() -> intro.getText().toString().startsWith("星光艺术培训中心成立于2013年"));
         assertEquals(2 + 1, ((RecyclerView) publish.findViewById(R.id.rv)).getAdapter().getItemCount());
+        // its pictures are shown and one is removed
+        Host.tap(row(publish.findViewById(R.id.rv), 0).findViewById(R.id.iv_delete));
+        assertTrue(publish.findViewById(R.id.tv_size).isShown());
         type(publish, R.id.et2, "新的机构介绍");
         Host.tap(publish.findViewById(R.id.tv_save));
         Host.waitFor(() -> "保存成功".equals(Host.toast()));
+        String pictures = ask("loadSpaceHome", "user_id=2").getAsJsonObject("obj").getAsJsonObject("userHomepage").get("company_picture").getAsString();
+        assertTrue(pictures.endsWith("/files/company2b.png") && !pictures.contains(","));
         Host.waitFor(() -> "新的机构介绍".equals(((SpaceHomeBean.UserHomepageBean) space.mAdapter.getData().get(0)).getIntroduce()));
     }
 
