@@ -326,7 +326,11 @@ public class SpaceTest {
     public void publishADynamicWithPicturesThenItShowsInTheSpace() throws Exception {
         logIn("13800000007", 7, "USER");
         launch();
-        Host.tap(mineTab().findViewById(R.id.ll_dynamics));
+        View mine = mineTab();
+        // feedback first: its picture grid takes 3, publishing still takes up to 9
+        tapRow(mine.findViewById(R.id.rv_service), 6);
+        Host.follow();
+        Host.tap(mine.findViewById(R.id.ll_dynamics));
         SpaceActivity2 space = Host.follow();
         Host.waitFor(() -> space.mAdapter.getData().size() == 10);
         Host.tap(space.findViewById(R.id.tv_publish));
@@ -337,12 +341,14 @@ public class SpaceTest {
         Host.tap(publish.findViewById(R.id.tv_save));
         assertEquals("请输入文字介绍", Host.toast());
 
-        Uri first = Uri.parse("content://test.images/1"), second = Uri.parse("content://test.images/2");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(first, new ByteArrayInputStream(new byte[]{1}));
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(second, new ByteArrayInputStream(new byte[]{2}));
+        Uri[] images = new Uri[4];
+        for (int i = 0; i < images.length; i++) {
+            images[i] = Uri.parse("content://test.images/" + i);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(images[i], new ByteArrayInputStream(new byte[]{(byte) i}));
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         Host.tap(row(publish.findViewById(R.id.rv), 0).findViewById(R.id.image));
-        pick(publish, first, second);
+        pick(publish, images);
         type(publish, R.id.et1, "今天的舞蹈课");
         Host.tap(publish.findViewById(R.id.tv_save));
         Host.waitFor(() -> "发布成功".equals(Host.toast()));
@@ -350,7 +356,7 @@ public class SpaceTest {
 
         Host.waitFor(() -> "今天的舞蹈课".equals(title(space.mAdapter.getData().get(0))));
         String pictures = ((DynamicBean) space.mAdapter.getData().get(0)).getList_picture();
-        assertEquals(2, pictures.split(",").length);
+        assertEquals(4, pictures.split(",").length);
         assertTrue(pictures.contains("/files/up"));
     }
 

@@ -125,6 +125,7 @@ public class PublishActivity extends BaseBarActivity<PublishPresenter> implement
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rv.setLayoutManager(gridLayoutManager);
         mImageAdapter = new ImageAdapter();
+        mImageAdapter.setMaxImageCount(9);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         // Width taken out for two 20dp margins and two 24dp margins; the rest is split across
         // three columns. Example: screen 1080px, i = 40+40+48+48 = 176 at 1px/dp, so each square
