@@ -95,6 +95,26 @@ final class MineRoutes {
         }));
     }
 
+    /**
+     * Tells the owner of what the caller commented on or liked (about: a dynamic, video or comment,
+     * its title under the key title) in a new unread message of type 评论 or 点赞; acting on one's
+     * own makes none. The caller adds what the message's row opens.
+     */
+    static JsonObject tell(BackendServer s, BackendServer.Call c, String type, JsonObject about, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("message_record_id", s.nextId("messages", "message_record_id"));
+        m.addProperty("possess_id", BackendServer.uid(about));
+        m.addProperty("message_type", type);
+        m.addProperty("if_read", false);
+        m.addProperty("user_id", BackendServer.uid(c.user));
+        m.addProperty("source_name", BackendServer.str(about, title));
+        m.addProperty("add_time", PlayerRoutes.now());
+        if (BackendServer.uid(about) != BackendServer.uid(c.user)) {
+            s.arr("messages").add(m);
+        }
+        return m;
+    }
+
     /** The caller's messages (possess_id is the receiver) that match. */
     static List<JsonObject> mine(BackendServer s, BackendServer.Call c, java.util.function.Predicate<JsonObject> p) {
         return s.filter("messages", m -> m.get("possess_id").getAsInt() == BackendServer.uid(c.user) && p.test(m));

@@ -4,7 +4,8 @@
 // user_id, video_id) and likes of videos and comments (shared "praises": user_id,
 // give_praise_type 视频/评论, source_id), each keeping the video's counters; and comments
 // ("comments": comment_id, comment_type 视频/动态, source_id, parent_id 0 for a top-level comment
-// or the comment replied to, user_id, comment_content, add_time), for any comment_type.
+// or the comment replied to, user_id, comment_content, add_time), for any comment_type. A comment,
+// a reply and the like of a comment tell the owner in a message (MineRoutes.tell).
 package com.lormetra.smallart.server;
 
 import com.google.gson.JsonArray;
@@ -117,11 +118,17 @@ final class PlayerRoutes {
         }));
         // likes of a comment (likes of dynamics are added on top of this by SpaceRoutes)
         s.routes.put("praise", c -> needUser(c, () -> {
-            if (!COMMENT.equals(c.str("give_praise_type")) || comment(s, c.num("source_id", -1)) == null) {
+            JsonObject liked = comment(s, c.num("source_id", -1));
+            if (!COMMENT.equals(c.str("give_praise_type")) || liked == null) {
                 return fail("评论不存在");
             }
             boolean add = "点赞".equals(c.str("operation_type"));
             String error = toggle(s, c, add);
+            if (error == null && add) {
+                JsonObject m = MineRoutes.tell(s, c, "点赞", liked, "comment_content");
+                m.addProperty("comment_type", COMMENT);
+                m.add("source_id", liked.get("comment_id"));
+            }
             return error != null ? fail(error) : ok(add ? "点赞成功" : "取消成功", null);
         }));
 
@@ -168,6 +175,13 @@ final class PlayerRoutes {
             s.arr("comments").add(o);
             if (video != null) {
                 count(video, "video_comment_num", 1);
+            }
+            JsonObject about = replied != null ? replied : video != null ? video : SpaceRoutes.dynamicById(s, c.num("target_id", -1));
+            if (about != null) {
+                JsonObject m = MineRoutes.tell(s, c, "评论", about, replied != null ? "comment_content" : video != null ? "video_title" : "content");
+                m.addProperty("comment_type", type);
+                m.addProperty("target_id", c.num("target_id", -1));
+                m.addProperty("comment_content", content);
             }
             return ok(parent == 0 ? "评论成功" : "回复成功", null);
         }));

@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the routes of this area of the app.
 // Spaces: dynamics ("dynamics": dynamic_condition_id, user_id, content, list_picture, add_time),
-// likes of dynamics (in the shared "praises": user_id, give_praise_type "动态", source_id), their
-// comments (PlayerRoutes' "comments", comment_type "动态"; seed-space.json adds some), the
+// likes of dynamics (in the shared "praises": user_id, give_praise_type "动态", source_id), each
+// telling the dynamic's owner in a message (MineRoutes.tell), their comments (PlayerRoutes'
+// "comments", comment_type "动态"; seed-space.json adds some), the
 // organization home page (the user's "userHomepage"), and the follow lists, read from the shared
 // "follows" (user_id follows target_id, add_time) and this area's "students" (user_id is the
 // student of organization_id).
@@ -102,11 +103,18 @@ final class SpaceRoutes {
         // answered here, the other kinds by PlayerRoutes' route.
         BackendServer.Handler other = s.routes.get("praise");
         s.routes.put("praise", c -> !DYNAMIC.equals(c.str("give_praise_type")) ? other.handle(c) : needUser(c, () -> {
-            if (dynamicById(s, c.num("source_id", -1)) == null) {
+            JsonObject d = dynamicById(s, c.num("source_id", -1));
+            if (d == null) {
                 return fail("动态不存在");
             }
             boolean add = "点赞".equals(c.str("operation_type"));
             String error = PlayerRoutes.toggle(s, c, add);
+            if (error == null && add) {
+                JsonObject m = MineRoutes.tell(s, c, "点赞", d, "content");
+                m.addProperty("comment_type", DYNAMIC);
+                m.add("dynamic_condition_id", d.get("dynamic_condition_id"));
+                m.add("source_id", d.get("dynamic_condition_id"));
+            }
             return error != null ? fail(error) : ok(add ? "点赞成功" : "取消成功", null);
         }));
 

@@ -26,6 +26,8 @@ import com.lormetra.smallart.host.Host;
 import com.lormetra.smallart.server.BackendServer;
 import com.lormetra.smallart.ui.activity.list.ListActivity;
 import com.lormetra.smallart.ui.activity.login.LoginActivity;
+import com.lormetra.smallart.ui.activity.message.MessageActivity;
+import com.lormetra.smallart.ui.activity.message.MessageListActivity;
 import com.lormetra.smallart.ui.activity.mine.dynamicdetails.DynamicDetailsActivity;
 import com.lormetra.smallart.ui.activity.mine.space.PublishActivity;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity;
@@ -307,6 +309,22 @@ public class SpaceTest {
         Host.waitFor(() -> "1".equals(Host.text(row(rv, 0), R.id.tv_zan)));
         Host.tap(row(rv, 2).findViewById(R.id.ll_zan));
         Host.waitFor(() -> "1".equals(Host.text(row(rv, 2), R.id.tv_zan)));
+
+        // the institution is told of the comment and the like of its dynamic, in its messages
+        logIn("13800000002", 2, "ORGANIZATION");
+        Host.tap(mineTab().findViewById(R.id.iv_message));
+        MessageActivity messages = Host.follow();
+        Host.waitFor(() -> messages.mAdapter.getData().size() == 3);
+        assertEquals("评论 1, 点赞 1", "评论 " + messages.mAdapter.getData().get(1).getNum() + ", 点赞 " + messages.mAdapter.getData().get(2).getNum());
+        tapRow(messages.findViewById(R.id.rv), 1);
+        MessageListActivity told = Host.follow();
+        Host.waitFor(() -> told.mAdapter.getData().size() == 1);
+        assertEquals("我报名了", Host.text(row(told.findViewById(R.id.rv), 0), R.id.tv_content));
+        tapRow(messages.findViewById(R.id.rv), 2);
+        MessageListActivity liked = Host.follow();
+        Host.waitFor(() -> liked.mAdapter.getData().size() == 1);
+        assertEquals("赞了你的动态：暑期集训营报名中", Host.text(row(liked.findViewById(R.id.rv), 0), R.id.tv_content));
+        logIn("13800000001", 1, "USER");
 
         // the replies of the second comment (11 of them), and a reply
         Host.tap(row(rv, 2).findViewById(R.id.ll_comment));
