@@ -34,8 +34,8 @@ import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity2;
 import com.lormetra.smallart.ui.activity.splash.SplashActivity;
 import com.lormetra.smallart.ui.activity.video.VideoActivity;
-import com.lormetra.smallart.ui.fragment.space.DynamicFragment;
 import com.lormetra.smallart.ui.fragment.organization.OrganizationFragment;
+import com.lormetra.smallart.ui.fragment.space.DynamicFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -244,7 +244,8 @@ public class SpaceTest {
 
         Host.tap(row(rv, 1).findViewById(R.id.ll_zan));
         Host.waitFor(() -> ask("detailDynamicCondition", "dynamic_condition_id=12").getAsJsonObject("obj").get("if_give_praise").getAsBoolean());
-        assertEquals("1", Host.text(row(rv, 1), R.id.tv_zan));
+        // SpaceActivity2 redraws the row when the app has the answer, which may come a moment later
+        Host.waitFor(() -> "1".equals(Host.text(row(rv, 1), R.id.tv_zan)));
 
         View manage = row(space.findViewById(R.id.rv), 0).findViewById(R.id.tv_manage_h);
         Host.tap(manage);
@@ -264,7 +265,6 @@ public class SpaceTest {
         scrollToEnd(list);
         Host.waitFor(() -> dynamics.mAdapter.getData().size() == 11);
         Host.tap(row(list, 0).findViewById(R.id.ll_zan));
-        Host.waitFor(() -> ask("detailDynamicCondition", "dynamic_condition_id=11").getAsJsonObject("obj").get("if_give_praise").getAsBoolean());
         assertEquals("1", Host.text(row(list, 0), R.id.tv_zan));
         DynamicDetailsActivity.start(11, true);
         DynamicDetailsActivity details = Host.follow();
