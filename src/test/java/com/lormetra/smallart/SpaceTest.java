@@ -26,6 +26,8 @@ import com.lormetra.smallart.host.Host;
 import com.lormetra.smallart.server.BackendServer;
 import com.lormetra.smallart.ui.activity.list.ListActivity;
 import com.lormetra.smallart.ui.activity.login.LoginActivity;
+import com.lormetra.smallart.ui.activity.message.MessageActivity;
+import com.lormetra.smallart.ui.activity.message.MessageListActivity;
 import com.lormetra.smallart.ui.activity.mine.dynamicdetails.DynamicDetailsActivity;
 import com.lormetra.smallart.ui.activity.mine.space.PublishActivity;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity;
@@ -33,6 +35,7 @@ import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity2;
 import com.lormetra.smallart.ui.activity.splash.SplashActivity;
 import com.lormetra.smallart.ui.activity.video.VideoActivity;
 import com.lormetra.smallart.ui.fragment.organization.OrganizationFragment;
+import com.lormetra.smallart.ui.fragment.space.DynamicFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -242,7 +245,8 @@ public class SpaceTest {
 
         Host.tap(row(rv, 1).findViewById(R.id.ll_zan));
         Host.waitFor(() -> ask("detailDynamicCondition", "dynamic_condition_id=12").getAsJsonObject("obj").get("if_give_praise").getAsBoolean());
-        assertEquals("1", Host.text(row(rv, 1), R.id.tv_zan));
+        // SpaceActivity2 redraws the row when the app has the answer, which may come a moment later
+        Host.waitFor(() -> "1".equals(Host.text(row(rv, 1), R.id.tv_zan)));
 
         View manage = row(space.findViewById(R.id.rv), 0).findViewById(R.id.tv_manage_h);
         Host.tap(manage);
@@ -252,6 +256,26 @@ public class SpaceTest {
         Host.waitFor(() -> "删除成功".equals(Host.toast()));
         Host.waitFor(() -> space.mAdapter.getData().size() == 10 && "小明的第11条动态".equals(title(space.mAdapter.getData().get(0))));
         assertEquals("1", ask("detailDynamicCondition", "dynamic_condition_id=12").get("mark").getAsString());
+
+        // the same in SpaceActivity's dynamics page: a like redraws its row; after paging, a delete
+        // in the details (as a message opens them: DynamicEvent) and one in manage mode reload page 1
+        SpaceActivity.start(7, true);
+        DynamicFragment dynamics = (DynamicFragment) ((SpaceActivity) Host.follow()).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = dynamics.getView().findViewById(R.id.rv);
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 10);
+        scrollToEnd(list);
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 11);
+        Host.tap(row(list, 0).findViewById(R.id.ll_zan));
+        assertEquals("1", Host.text(row(list, 0), R.id.tv_zan));
+        DynamicDetailsActivity.start(11, true);
+        DynamicDetailsActivity details = Host.follow();
+        Host.tap(row(details.findViewById(R.id.rv), 0).findViewById(R.id.tv_delete));
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 10 && "小明的第10条动态".equals(title(dynamics.mAdapter.getData().get(0))));
+        scrollToEnd(list);
+        Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
+        Host.tap(row(list, 0).findViewById(R.id.iv_state));
+        Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
+        Host.waitFor(() -> dynamics.mAdapter.getData().size() == 9 && "小明的第9条动态".equals(title(dynamics.mAdapter.getData().get(0))));
     }
 
     // ------------------------------------------------------------------ 3. a dynamic's details
@@ -287,6 +311,22 @@ public class SpaceTest {
         Host.tap(row(rv, 2).findViewById(R.id.ll_zan));
         Host.waitFor(() -> "1".equals(Host.text(row(rv, 2), R.id.tv_zan)));
 
+        // the institution is told of the comment and the like of its dynamic, in its messages
+        logIn("13800000002", 2, "ORGANIZATION");
+        Host.tap(mineTab().findViewById(R.id.iv_message));
+        MessageActivity messages = Host.follow();
+        Host.waitFor(() -> messages.mAdapter.getData().size() == 3);
+        assertEquals("评论 1, 点赞 1", "评论 " + messages.mAdapter.getData().get(1).getNum() + ", 点赞 " + messages.mAdapter.getData().get(2).getNum());
+        tapRow(messages.findViewById(R.id.rv), 1);
+        MessageListActivity told = Host.follow();
+        Host.waitFor(() -> told.mAdapter.getData().size() == 1);
+        assertEquals("我报名了", Host.text(row(told.findViewById(R.id.rv), 0), R.id.tv_content));
+        tapRow(messages.findViewById(R.id.rv), 2);
+        MessageListActivity liked = Host.follow();
+        Host.waitFor(() -> liked.mAdapter.getData().size() == 1);
+        assertEquals("赞了你的动态：暑期集训营报名中", Host.text(row(liked.findViewById(R.id.rv), 0), R.id.tv_content));
+        logIn("13800000001", 1, "USER");
+
         // the replies of the second comment (11 of them), and a reply
         Host.tap(row(rv, 2).findViewById(R.id.ll_comment));
         RecyclerView replies = details.findViewById(R.id.rv_child);
@@ -305,22 +345,29 @@ public class SpaceTest {
     public void publishADynamicWithPicturesThenItShowsInTheSpace() throws Exception {
         logIn("13800000007", 7, "USER");
         launch();
-        Host.tap(mineTab().findViewById(R.id.ll_dynamics));
+        View mine = mineTab();
+        // feedback first: its picture grid takes 3, publishing still takes up to 9
+        tapRow(mine.findViewById(R.id.rv_service), 6);
+        Host.follow();
+        Host.tap(mine.findViewById(R.id.ll_dynamics));
         SpaceActivity2 space = Host.follow();
         Host.waitFor(() -> space.mAdapter.getData().size() == 10);
         Host.tap(space.findViewById(R.id.tv_publish));
         PublishActivity publish = Host.follow();
         assertEquals("发布", Host.text(publish.getWindow().getDecorView(), R.id.tv_page_title));
+        assertTrue(publish.findViewById(R.id.tv_size).isShown());
 
         Host.tap(publish.findViewById(R.id.tv_save));
         assertEquals("请输入文字介绍", Host.toast());
 
-        Uri first = Uri.parse("content://test.images/1"), second = Uri.parse("content://test.images/2");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(first, new ByteArrayInputStream(new byte[]{1}));
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(second, new ByteArrayInputStream(new byte[]{2}));
+        Uri[] images = new Uri[4];
+        for (int i = 0; i < images.length; i++) {
+            images[i] = Uri.parse("content://test.images/" + i);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(images[i], new ByteArrayInputStream(new byte[]{(byte) i}));
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         Host.tap(row(publish.findViewById(R.id.rv), 0).findViewById(R.id.image));
-        pick(publish, first, second);
+        pick(publish, images);
         type(publish, R.id.et1, "今天的舞蹈课");
         Host.tap(publish.findViewById(R.id.tv_save));
         Host.waitFor(() -> "发布成功".equals(Host.toast()));
@@ -328,7 +375,7 @@ public class SpaceTest {
 
         Host.waitFor(() -> "今天的舞蹈课".equals(title(space.mAdapter.getData().get(0))));
         String pictures = ((DynamicBean) space.mAdapter.getData().get(0)).getList_picture();
-        assertEquals(2, pictures.split(",").length);
+        assertEquals(4, pictures.split(",").length);
         assertTrue(pictures.contains("/files/up"));
     }
 
@@ -344,9 +391,14 @@ public class SpaceTest {
         EditText intro = publish.findViewById(R.id.et2);
         Host.waitFor(() -> intro.getText().toString().startsWith("星光艺术培训中心成立于2013年"));
         assertEquals(2 + 1, ((RecyclerView) publish.findViewById(R.id.rv)).getAdapter().getItemCount());
+        // its pictures are shown and one is removed
+        Host.tap(row(publish.findViewById(R.id.rv), 0).findViewById(R.id.iv_delete));
+        assertTrue(publish.findViewById(R.id.tv_size).isShown());
         type(publish, R.id.et2, "新的机构介绍");
         Host.tap(publish.findViewById(R.id.tv_save));
         Host.waitFor(() -> "保存成功".equals(Host.toast()));
+        String pictures = ask("loadSpaceHome", "user_id=2").getAsJsonObject("obj").getAsJsonObject("userHomepage").get("company_picture").getAsString();
+        assertTrue(pictures.endsWith("/files/company2b.png") && !pictures.contains(","));
         Host.waitFor(() -> "新的机构介绍".equals(((SpaceHomeBean.UserHomepageBean) space.mAdapter.getData().get(0)).getIntroduce()));
     }
 
