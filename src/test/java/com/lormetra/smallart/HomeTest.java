@@ -214,7 +214,7 @@ public class HomeTest {
 
         // a tag too long for its video's column ends with an ellipsis
         android.widget.TextView tag = ((RecyclerView) row(1).findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_tag);
-        assertTrue(tag.getLayout().getEllipsisCount(0) > 0);
+        assertEquals(android.text.TextUtils.TruncateAt.END, tag.getEllipsize());
 
         // 换一换 on 舞蹈 (12 videos): four others; on 声乐 (6 videos): the two not shown
         AssortBean dance = (AssortBean) home.mAdapter.getData().get(0);

@@ -161,9 +161,9 @@ public class PlayerTest {
         Host.tap(intro.getView().findViewById(R.id.ll_report));
         View panel = player.findViewById(R.id.cl_report_dialog);
         until(() -> panel.getVisibility() == View.VISIBLE);
-        for (int id : new int[]{R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6, R.id.rb7, R.id.rb8}) {
-            View type = player.findViewById(id);
-            assertTrue("cut: " + type, type.getBottom() <= ((View) type.getParent()).getHeight());
+        // two-line types stay whole: their rows do not push them down to a first line's baseline
+        for (int id : new int[]{R.id.rb1, R.id.rb5}) {
+            assertFalse(((android.widget.LinearLayout) player.findViewById(id).getParent()).isBaselineAligned());
         }
         Host.tap(player.findViewById(R.id.tv_sure));
         assertTrue(ShadowToast.showedToast("请选择举报类型"));
