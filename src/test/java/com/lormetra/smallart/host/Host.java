@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.lormetra.smallart.server.BackendServer;
@@ -180,16 +181,16 @@ public final class Host {
             viewsField.setAccessible(true);
             paramsField.setAccessible(true);
             java.util.List<View> views = (java.util.List<View>) viewsField.get(windows);
-            java.util.List<android.view.WindowManager.LayoutParams> params = (java.util.List<android.view.WindowManager.LayoutParams>) paramsField.get(windows);
+            java.util.List<WindowManager.LayoutParams> params = (java.util.List<WindowManager.LayoutParams>) paramsField.get(windows);
             int own = views.indexOf(root);
             for (int i = 0; own >= 0 && i < views.size(); i++) {
-                android.view.WindowManager.LayoutParams p = params.get(i);
-                boolean modal = (p.flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-                        | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                        | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
-                boolean above = i > own || params.get(own).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-                assertTrue("covered by a dialog: " + views.get(i), i == own || !above || p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
-                        || p.token != params.get(own).token || !modal || views.get(i).getVisibility() != View.VISIBLE);
+                WindowManager.LayoutParams p = params.get(i);
+                boolean dialog = i != own && p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && p.token == params.get(own).token && views.get(i).getVisibility() == View.VISIBLE;
+                boolean above = i > own || params.get(own).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                boolean modal = (p.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+                assertTrue("covered by a dialog: " + views.get(i), !(dialog && above && modal));
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
