@@ -88,6 +88,8 @@ public class BackendServer {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     int nextUpload = 1;
+    /** Route names whose next call fails as on a weak network (HTTP 503), once each; only a test sets them. */
+    final Set<String> failing = new HashSet<>();
 
     private BackendServer(int port) throws IOException {
         state = new JsonObject();
@@ -139,6 +141,7 @@ public class BackendServer {
         }
         sessions.clear();
         codes.clear();
+        failing.clear();
     }
 
     /** Starts a server; port 0 takes any free port. */
@@ -148,6 +151,11 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
+    }
+
+    /** The next call of this ApiService method fails at the transport, as on a weak network. */
+    public synchronized void failNext(String name) {
+        failing.add(name);
     }
 
     public int port() {
@@ -758,6 +766,12 @@ public class BackendServer {
                 return;
             }
             String name = path.substring(path.lastIndexOf('/') + 1);
+            synchronized (this) {
+                if (failing.remove(name)) {
+                    send(ex, 503, "text/plain; charset=utf-8", new byte[0]);
+                    return;
+                }
+            }
             String payPage; // the pay pages (HTML) that AliPay and wxPay lead to, see OrderRoutes
             synchronized (this) {
                 payPage = path.contains("/user/order/") ? OrderRoutes.payPage(this, name, parse(ex, name, raw).query) : null;
