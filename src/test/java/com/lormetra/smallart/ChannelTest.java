@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.lormetra.smallart.SearchTest.field;
 import static com.lormetra.smallart.SearchTest.refresh;
+import static com.lormetra.smallart.SearchTest.retry;
 import static com.lormetra.smallart.SearchTest.row;
 import static com.lormetra.smallart.SearchTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,10 @@ public class ChannelTest {
         // the first label (舞蹈, 12 videos on the shelf) is checked and its first page asked for
         Host.waitFor(() -> channel.mVideoAdapter.getData().size() == 10);
         RecyclerView rv = channel.getView().findViewById(R.id.rv);
+        // the second page fails on a weak network; tapping the failed row asks for it again
+        server.failNext("loadChannelVideo");
         scrollToEnd(rv);
+        retry(rv);
         Host.waitFor(() -> channel.mVideoAdapter.getData().size() == 12);
         refresh(channel.getView().findViewById(R.id.srl));
         Host.waitFor(() -> channel.mVideoAdapter.getData().size() == 10);

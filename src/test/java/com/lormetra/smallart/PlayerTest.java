@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lormetra.smallart.constant.UserInfoManager;
 import com.lormetra.smallart.host.Host;
 import com.lormetra.smallart.player.exo.GSYExo2PlayerView;
+import com.lormetra.smallart.server.BackendServer;
 import com.lormetra.smallart.server.VideoService;
 import com.lormetra.smallart.ui.activity.login.LoginActivity;
 import com.lormetra.smallart.ui.activity.player.PlayerActivity;
@@ -49,12 +50,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
+    private BackendServer server;
     private VideoService videoService;
     private PlayerActivity player;
 
     @Before
     public void setUp() {
-        Host.server();
+        server = Host.server();
         videoService = Host.videoService();
     }
 
@@ -122,7 +124,10 @@ public class PlayerTest {
         until(() -> list.getData().size() == 10);
         assertEquals("评论(23)", tabText(1));
         RecyclerView rv = comments.getView().findViewById(R.id.rv);
+        // the second page fails on a weak network; tapping the failed row asks for it again
+        server.failNext("loadCommentList");
         scrollToEnd(rv);
+        SearchTest.retry(rv);
         until(() -> list.getData().size() == 12);
 
         // like the oldest comment (the one with replies)

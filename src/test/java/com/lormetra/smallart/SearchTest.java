@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lormetra.smallart.host.Host;
+import com.lormetra.smallart.server.BackendServer;
 import com.lormetra.smallart.ui.activity.mine.space.SpaceActivity2;
 import com.lormetra.smallart.ui.activity.player.PlayerActivity;
 import com.lormetra.smallart.ui.activity.search.SearchActivity;
@@ -35,9 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() {
-        Host.server();
+        server = Host.server();
         SPUtils.getInstance("tag").clear();
     }
 
@@ -76,7 +79,10 @@ public class SearchTest {
         // 12 dance videos on the shelf (the pending one is not): a page of 10, then 2
         Host.waitFor(() -> search.resultAdapter.getData().size() == 10);
         RecyclerView result = search.findViewById(R.id.rv_result);
+        // the second page fails on a weak network; tapping the failed row asks for it again
+        server.failNext("homeSearch");
         scrollToEnd(result);
+        retry(result);
         Host.waitFor(() -> search.resultAdapter.getData().size() == 12);
         type(search, "不存在的词");
         Host.waitFor(() -> search.resultAdapter.getData().isEmpty() && search.resultAdapter.getEmptyViewCount() == 1);
@@ -171,6 +177,13 @@ public class SearchTest {
     static void scrollToEnd(RecyclerView rv) {
         layout(rv);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        layout(rv);
+    }
+
+    /** Waits for the load-more row to show that its page failed, then taps it to ask again. */
+    static void retry(RecyclerView rv) {
+        Host.waitFor(() -> "加载失败，请点我重试".equals(((TextView) row(rv, rv.getAdapter().getItemCount() - 1)).getText().toString()));
+        Host.tap(row(rv, rv.getAdapter().getItemCount() - 1));
         layout(rv);
     }
 

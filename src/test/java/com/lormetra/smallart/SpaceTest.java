@@ -433,7 +433,10 @@ public class SpaceTest {
         CommonListBean first = list.mAdapter.getData().get(0);
         assertEquals("学员10", first.getUser_nickname());
         assertEquals("139****0210", Host.text(row(rv, 0), R.id.tv_phone));
+        // the second page fails on a weak network; tapping the failed row asks for it again
+        server.failNext("loadFans");
         scrollToEnd(rv);
+        SearchTest.retry(rv);
         Host.waitFor(() -> list.mAdapter.getData().size() == 11);
         tapRow(rv, 0);
         SpaceActivity2 space = Host.follow();

@@ -103,8 +103,8 @@ public class ListActivity extends BaseBarActivity<ListPresenter> implements List
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is increased before the request and is not rolled back if the request
-                // fails, so a retry asks for the next page.
+                // The page is increased before the request; showFail steps it back if the request
+                // fails, so a retry asks for the same page.
                 mNextRequestPage++;
                 mPresenter.loadData(type, mNextRequestPage, false);
             }
@@ -113,6 +113,9 @@ public class ListActivity extends BaseBarActivity<ListPresenter> implements List
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         swipeRefreshLayout.setRefreshing(false);
     }

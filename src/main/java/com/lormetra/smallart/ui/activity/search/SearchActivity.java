@@ -254,7 +254,7 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
             mListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    // The page is advanced before the request and is not rolled back on failure.
+                    // The page is advanced before the request; showFail steps it back on failure.
                     mNextRequestPage++;
                     content = etSearch.getText().toString();
                     mPresenter.search(isOrganization, mNextRequestPage, content, false);
@@ -274,6 +274,9 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         if (isOrganization) {
             mListAdapter.setAdapterFail(isRefresh);
         } else {

@@ -197,6 +197,9 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mVideoAdapter.setAdapterFail(isRefresh);
         srl.setRefreshing(false);
     }

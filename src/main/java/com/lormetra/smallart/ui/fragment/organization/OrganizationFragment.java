@@ -111,8 +111,8 @@ public class OrganizationFragment extends BaseFragment<OrganizationPresenter> im
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is raised before the request; a failed load-more is left to
-                // setAdapterFail and the counter is not rolled back.
+                // The page is raised before the request; a failed load-more is stepped back in
+                // showFail.
                 mNextRequestPage++;
                 mPresenter.loadVideo(mNextRequestPage, false);
             }
@@ -142,6 +142,9 @@ public class OrganizationFragment extends BaseFragment<OrganizationPresenter> im
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         srl.setRefreshing(false);
     }

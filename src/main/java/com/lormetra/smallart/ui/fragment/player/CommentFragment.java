@@ -150,6 +150,9 @@ public class CommentFragment extends BaseLazyFragment<CommentPresenter> implemen
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         swipeRefreshLayout.setRefreshing(false);
     }
