@@ -1,5 +1,6 @@
 package com.lormetra.smallart.net;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashSet;
@@ -44,9 +45,9 @@ public class RxDisposeManager {
      * @param disposable Disposable
      */
     public void add(Object object, Disposable disposable) {
-        // Only one Disposable is kept per object; adding again replaces the earlier one without
-        // disposing it.
-        maps.put(object, disposable);
+        // An object's Disposables are kept together, so cancel reaches every request it added.
+        Disposable earlier = maps.get(object);
+        maps.put(object, earlier == null ? disposable : new CompositeDisposable(earlier, disposable));
     }
 
     /**

@@ -98,6 +98,7 @@ public class PlayerPresenter extends BasePresenter<PlayerContract.View>
     addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).report(body), getView(), new RxNetCallBack<DataResponse>() {
       @Override
       public void onFailure(String msg) {
+        ToastUtils2.showShort(msg);
       }
 
       @Override

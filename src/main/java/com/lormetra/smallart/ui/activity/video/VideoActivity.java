@@ -80,7 +80,7 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
      */
     private int mNextRequestPage =1 ;
     /**
-     * Null until a tab is clicked, so loads before any tab click send a null state.
+     * Null until a tab is clicked or swiped to, so loads before that send a null state.
      */
     private String state;
     @Autowired
@@ -207,6 +207,9 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
     }
 
@@ -236,7 +239,7 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back when the request
+                // The page is advanced before the request; showFail steps it back when the request
                 // fails.
                 mNextRequestPage ++;
                 mPresenter.loadVideos(mNextRequestPage,state,UserInfoManager.getInstance().getUser_id(),video_title,false);
@@ -247,12 +250,16 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
         smartTabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
             @Override
             public void onTabClicked(int position) {
-                // Switching tabs always leaves manage mode, but it does not post a ShowEvent or
-                // clear the item flags.
+                // Switching tabs always leaves manage mode; the ShowEvent reaches the page still on
+                // screen, since the pager changes page after this listener.
                 isManage = false;
                 tvRight.setText( ResUtils.getString(isManage ? R.string.finish_text :R.string.manage));
                 llManage.setVisibility(isManage ? View.VISIBLE : View.GONE);
                 update.setVisibility(isManage ? View.GONE : View.VISIBLE);
+                updateShow();
+                ShowEvent showEvent = new ShowEvent();
+                showEvent.setShow(isManage);
+                RxBus.getInstance().post(showEvent);
 
                 // Manage is hidden on the "all" and "waiting" tabs (positions 0 and 1).
                 tvRight.setVisibility(position == 0||position == 1? View.GONE:View.VISIBLE);
@@ -292,6 +299,8 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
                 llManage.setVisibility(isManage ? View.VISIBLE : View.GONE);
                 update.setVisibility(isManage  ? View.GONE : View.VISIBLE);
                 tvRight.setVisibility(position == 0||position == 1? View.GONE:View.VISIBLE);
+                // A swipe changes the tab too: same position → state mapping as onTabClicked.
+                state = position == 0 ? "" : String.valueOf(position - 1);
             }
 
             @Override

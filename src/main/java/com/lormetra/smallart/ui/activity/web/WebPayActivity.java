@@ -59,6 +59,7 @@ public class WebPayActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         StatusBarUtil.StatusBarLightMode(this);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
+        tvPageTitle.setText(title);
         // Runs after injection, so url already holds the "url" extra; a missing extra leaves it
         // null.
         initWebView(url);

@@ -64,6 +64,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvPageTitle.setText(title);
         // Called after injection, so url is already set; a null url passes straight to AgentWeb.
         initWebView();
     }

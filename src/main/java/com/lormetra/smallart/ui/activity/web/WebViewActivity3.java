@@ -58,6 +58,7 @@ public class WebViewActivity3 extends BaseActivity {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        tvPageTitle.setText(title);
         initWebView();
     }
 

@@ -107,6 +107,11 @@ public class ShareDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_share, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (mActivity == null) {
+            // Recreated by the framework with the no-argument constructor: the host activity is
+            // the context and the listener, as the opening screen set them.
+            setContext(getContext(), getActivity()).setListener((ShareListener) getActivity());
+        }
 
         rv.setLayoutManager(new GridLayoutManager(mContext, 4));
         ShareAdapter adapter = new ShareAdapter();
