@@ -178,7 +178,10 @@ public class MineTest {
         MyCollectActivity history = Host.follow();
         Host.waitFor(() -> history.mAdapter.getData().size() == 10);
         assertEquals("新疆舞教学", history.mAdapter.getData().get(0).getVideo_title());
+        // the second page fails once; tapped again, it comes
+        server.failNext("loadHistory");
         loadMore(rv(history.getWindow().getDecorView(), R.id.rv));
+        retryLoadMore(rv(history.getWindow().getDecorView(), R.id.rv));
         Host.waitFor(() -> history.mAdapter.getData().size() == 12);
 
         // a search after paging starts again from the first page
@@ -267,13 +270,15 @@ public class MineTest {
         assertEquals("系统", messages.mAdapter.getData().get(0).getMessage_type());
         assertEquals(10, messages.mAdapter.getData().get(0).getNum());
 
-        // the system list: two pages; opening an unread one shows it and marks it read
+        // the system list: two pages, the second after a failed try; opening an unread one shows it and marks it read
         layout();
         Host.tap(rv(messages.getWindow().getDecorView(), R.id.rv).findViewHolderForAdapterPosition(0).itemView);
         MessageListActivity system = Host.follow();
         Host.waitFor(() -> system.mAdapter.getData().size() == 10);
         assertEquals("系统通知12", system.mAdapter.getData().get(0).getMessage_title());
+        server.failNext("loadMessageList");
         loadMore(rv(system.getWindow().getDecorView(), R.id.rv));
+        retryLoadMore(rv(system.getWindow().getDecorView(), R.id.rv));
         Host.waitFor(() -> system.mAdapter.getData().size() == 12);
         layout();
         RecyclerView list = rv(system.getWindow().getDecorView(), R.id.rv);
@@ -441,6 +446,16 @@ public class MineTest {
         layout();
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         layout();
+    }
+
+    /** Waits for the load-more row to show its failure, then taps it to ask again. */
+    private static void retryLoadMore(RecyclerView rv) {
+        Host.waitFor(() -> {
+            layout();
+            RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
+            return row != null && "加载失败，请点我重试".equals(((android.widget.TextView) row.itemView).getText().toString());
+        });
+        Host.tap(rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView);
     }
 
     /** The stand-in's live state (feedback is kept there only; no call of the app reads it back). */

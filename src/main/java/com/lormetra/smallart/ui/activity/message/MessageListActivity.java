@@ -56,8 +56,8 @@ public class MessageListActivity extends BaseBarActivity<MessageListPresenter> i
     @Inject
     public MessageListAdapter mAdapter;
     /**
-     * The page number is 1-based. A refresh resets it to 1, and each load-more request increments
-     * it.
+     * The page number is 1-based. A refresh resets it to 1, each load-more request increments it,
+     * and a failed load-more steps it back.
      */
     private int mNextRequestPage = 1;
 
@@ -117,6 +117,9 @@ public class MessageListActivity extends BaseBarActivity<MessageListPresenter> i
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
     }
 
@@ -139,8 +142,8 @@ public class MessageListActivity extends BaseBarActivity<MessageListPresenter> i
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The counter advances before the request is sent, so a failed load-more leaves it
-                // pointing at the page that failed.
+                // The counter advances before the request is sent; showFail steps it back if the
+                // load-more fails, so a retry asks for the same page.
                 mNextRequestPage += 1;
                 mPresenter.loadData(mNextRequestPage, type, false);
             }

@@ -64,7 +64,7 @@ public class MyCollectActivity extends BaseBarActivity<MyCollectPresenter> imple
     LinearLayout llManage;
 
     /**
-     * Page counter shared by refresh, search and load-more; only the swipe refresh resets it to 1.
+     * Page counter shared by refresh, search, delete and load-more; all but load-more reset it to 1.
      */
     private int mNextRequestPage = 1;
     private String key;
@@ -127,6 +127,9 @@ public class MyCollectActivity extends BaseBarActivity<MyCollectPresenter> imple
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         KeyboardUtils.hideSoftInput(this);
         swipeRefreshLayout.setRefreshing(false);
@@ -166,7 +169,7 @@ public class MyCollectActivity extends BaseBarActivity<MyCollectPresenter> imple
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The counter is advanced before the request and is not rolled back if the load
+                // The counter is advanced before the request; showFail steps it back if the load
                 // fails.
                 mNextRequestPage++;
                 mPresenter.loadData(type, mNextRequestPage, key, false);
