@@ -137,6 +137,11 @@ public class VideoTest {
         ((EditText) edit.findViewById(R.id.et_title)).setText("古筝入门第一课");
         ((EditText) edit.findViewById(R.id.et_content)).setText("从坐姿和指法讲起");
         Host.tap(edit.findViewById(R.id.cb2));
+        // a save that fails on the network can be sent again
+        server.failNext("saveVideoInfo");
+        Host.tap(edit.findViewById(R.id.tv_submit));
+        Host.waitFor(() -> "提交".equals(Host.text(edit.getWindow().getDecorView(), R.id.tv_submit)));
+        assertFalse(edit.isFinishing());
         Host.tap(edit.findViewById(R.id.tv_submit));
         Host.waitFor(edit::isFinishing);
         assertEquals("提交视频成功", Host.toast());
@@ -219,6 +224,12 @@ public class VideoTest {
         UpdateActivity update = openUpdate();
         Host.tap(update.findViewById(R.id.tv_next));
         assertEquals("请选择视频文件", Host.toast());
+
+        // a pick the gallery has no row for, or whose provider is gone, uploads nothing
+        pickVideo(update, Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "404"));
+        pickVideo(update, Uri.parse("content://gone.gallery/video/1"));
+        assertEquals("请选择视频文件", Host.toast());
+        assertEquals(View.GONE, update.findViewById(R.id.iv_delete_video).getVisibility());
 
         // not a video: the service refuses the first block
         File text = file("notes.mp4", "这不是视频".getBytes(StandardCharsets.UTF_8));
@@ -354,14 +365,19 @@ public class VideoTest {
 
     /** Answers the video pick with a row of the media store for this file, as the gallery would. */
     private static void pickVideo(Activity activity, File file) {
+        String id = String.valueOf(Gallery.FILES.size() + 1);
+        Gallery.FILES.put(id, file);
+        pickVideo(activity, Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
+    }
+
+    /** Answers the video pick with this Uri. */
+    private static void pickVideo(Activity activity, Uri uri) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS_VIDEO);
         Host.tap(activity.findViewById(R.id.iv_update_video));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
         assertEquals("video/*", request.intent.getType());
-        String id = String.valueOf(Gallery.FILES.size() + 1);
-        Gallery.FILES.put(id, file);
-        Intent data = new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
+        Intent data = new Intent().setData(uri);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -483,6 +499,9 @@ public class VideoTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             File file = FILES.get(uri.getLastPathSegment());
             MatrixCursor cursor = new MatrixCursor(projection);
+            if (file == null) {
+                return cursor;
+            }
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 switch (projection[i]) {

@@ -128,8 +128,8 @@ public class EditUpdateActivity extends BaseBarActivity<EditUpdatePresenter> imp
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page counter is not rolled back when a load fails, so a retry asks for the
-                // next page.
+                // The page counter is stepped back in showFail when a load fails, so a retry asks
+                // for the same page.
                 mNextRequestPage++;
                 mPresenter.loadTags(mNextRequestPage, false);
             }
@@ -169,8 +169,8 @@ public class EditUpdateActivity extends BaseBarActivity<EditUpdatePresenter> imp
                     return;
                 }
 
-                // The button is disabled after the request starts and only re-enabled in
-                // showSuccess, so a failed save leaves it unclickable.
+                // The button is disabled after the request starts and re-enabled in showSuccess,
+                // or in showFaild when the save fails.
                 mPresenter.saveVideoInfo(assort_id, bps, filename, trim, playtime, tag, thumb, trim1);
                 tvSubmit.setText("上传中...");
                 tvSubmit.setTextColor(ResUtils.getColor(R.color._666666));
@@ -227,7 +227,18 @@ public class EditUpdateActivity extends BaseBarActivity<EditUpdatePresenter> imp
     }
 
     @Override
+    public void showFaild(String message) {
+        super.showFaild(message);
+        tvSubmit.setText(R.string.lay_submit);
+        tvSubmit.setTextColor(ResUtils.getColor(R.color._333333));
+        tvSubmit.setClickable(true);
+    }
+
+    @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
     }
 

@@ -104,9 +104,8 @@ public class EditUpdatePresenter extends BasePresenter<EditUpdateContract.View> 
 
                     @Override
                     public void onFailure(String msg) {
-                        // On failure only a toast is shown; the view's submit button stays
-                        // disabled.
-                        ToastUtils2.showShort(msg);
+                        // The view shows the message and enables its submit button again.
+                        getView().showFaild(msg);
                     }
 
                 }));

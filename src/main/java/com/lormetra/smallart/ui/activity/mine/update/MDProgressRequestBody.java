@@ -64,8 +64,8 @@ public class MDProgressRequestBody extends FileProgressRequestBody {
                 len = content.length - writed;
             }
             //Write the content into the sink one part at a time.
-            sink.buffer().write(content, writed, len);
-            sink.buffer().flush();
+            sink.write(content, writed, len);
+            sink.flush();
             writed += len;
             // The listener gets the running total of bytes written, not the size of this block.
             listener.transferred(writed);

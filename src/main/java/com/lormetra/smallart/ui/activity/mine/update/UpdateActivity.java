@@ -163,9 +163,12 @@ public class UpdateActivity extends BaseBarActivity<UpdatePresenter> implements 
         if (requestCode == 66) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    // getVideoPath returns null when the query gives no cursor, so bean is read
-                    // here without a check.
+                    // getVideoPath returns null when the query gives no cursor or no row.
                     LocalVideoBean bean = getVideoPath(data);
+                    if (bean == null) {
+                        ToastUtils2.showShort("请选择视频文件");
+                        return;
+                    }
                     mPresenter.upload(bean.getPath(), bean.getSize());
                 } else {
                     ToastUtils2.showShort("data is null");
@@ -217,7 +220,10 @@ public class UpdateActivity extends BaseBarActivity<UpdatePresenter> implements 
             return null;
         }
         // Only the first row is read; thumbPath is filled from the same DATA column as the path.
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         LocalVideoBean bean = new LocalVideoBean();
         bean.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
         bean.setDuration(cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
