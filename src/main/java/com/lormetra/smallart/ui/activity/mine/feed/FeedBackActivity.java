@@ -97,9 +97,8 @@ public class FeedBackActivity extends BaseBarActivity<FeedBackPresenter> impleme
             @Override
             public void afterTextChanged(Editable editable) {
                 String string = editable.toString();
-                // Empty or over-200 text leaves the counter unchanged, so deleting all text keeps
-                // the last count such as "1/200" instead of showing zero.
-                if (TextUtils.isEmpty(string) || string.length() > 200) {
+                // Over-200 text leaves the counter unchanged; deleting all text shows "0/200".
+                if (string.length() > 200) {
                     return;
                 }
                 String sum = String.valueOf(string.length());

@@ -48,12 +48,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View>
 
     @Override
     public void updateMultiFile(List<Uri> images) {
-        // Loading is shown before the size check, so an empty list returns while the loading state
-        // is still on.
+        // Loading is shown before the size check, so an empty list hides it again before returning.
         getView().showLoading();
 
         int size = images.size();
         if (size <= 0) {
+            getView().hideLoading();
             return;
         }
         List<MultipartBody.Part> params = new ArrayList<>(size);
