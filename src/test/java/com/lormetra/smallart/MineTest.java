@@ -181,7 +181,7 @@ public class MineTest {
         // the second page fails once; tapped again, it comes
         server.failNext("loadHistory");
         loadMore(rv(history.getWindow().getDecorView(), R.id.rv));
-        retryLoadMore(rv(history.getWindow().getDecorView(), R.id.rv));
+        SearchTest.retry(rv(history.getWindow().getDecorView(), R.id.rv));
         Host.waitFor(() -> history.mAdapter.getData().size() == 12);
 
         // a search after paging starts again from the first page
@@ -278,7 +278,7 @@ public class MineTest {
         assertEquals("系统通知12", system.mAdapter.getData().get(0).getMessage_title());
         server.failNext("loadMessageList");
         loadMore(rv(system.getWindow().getDecorView(), R.id.rv));
-        retryLoadMore(rv(system.getWindow().getDecorView(), R.id.rv));
+        SearchTest.retry(rv(system.getWindow().getDecorView(), R.id.rv));
         Host.waitFor(() -> system.mAdapter.getData().size() == 12);
         layout();
         RecyclerView list = rv(system.getWindow().getDecorView(), R.id.rv);
@@ -446,16 +446,6 @@ public class MineTest {
         layout();
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         layout();
-    }
-
-    /** Waits for the load-more row to show its failure, then taps it to ask again. */
-    private static void retryLoadMore(RecyclerView rv) {
-        Host.waitFor(() -> {
-            layout();
-            RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
-            return row != null && "加载失败，请点我重试".equals(((android.widget.TextView) row.itemView).getText().toString());
-        });
-        Host.tap(rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView);
     }
 
     /** The stand-in's live state (feedback is kept there only; no call of the app reads it back). */
