@@ -123,11 +123,19 @@ public class EnterTest {
         assertEquals("歌舞", Host.text(root, R.id.tv_program));
         press(root.findViewById(R.id.rb_group));
 
-        // the institutions: 10 a page, the next page when the list's end shows
+        // the institutions: 10 a page, the next page when the list's end shows; on a weak network
+        // it fails, and a tap on the footer asks for that page again
         Host.waitFor(() -> enter.mAdapter.getData().size() == 10);
         Host.tap(root.findViewById(R.id.ll_organ));
         assertTrue(visible(enter, R.id.cl_dialog));
         RecyclerView rv = root.findViewById(R.id.rv);
+        server.failNext("loadOrganizationList");
+        layOut(rv);
+        Host.waitFor(() -> {
+            layOut(rv);
+            return "加载失败，请点我重试".equals(((TextView) rv.findViewHolderForAdapterPosition(10).itemView).getText().toString());
+        });
+        Host.tap(rv.findViewHolderForAdapterPosition(10).itemView);
         layOut(rv);
         Host.waitFor(() -> enter.mAdapter.getData().size() == 13);
         layOut(rv);
@@ -156,6 +164,7 @@ public class EnterTest {
         assertEquals("歌舞", org.get("program").getAsString());
         assertEquals("春之舞", org.get("program_name").getAsString());
         assertEquals(0, org.get("perform_combination").getAsInt());    // rb_group: a group
+        assertEquals("小学高年级组", org.get("entry_group").getAsString());
         JsonObject guardian = signUp.getAsJsonArray("list_active_guardian").get(0).getAsJsonObject();
         assertEquals("李华", guardian.get("guardian_name").getAsString());
         assertEquals("13900001111", guardian.get("phone").getAsString());

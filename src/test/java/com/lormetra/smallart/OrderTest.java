@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -69,8 +70,25 @@ public class OrderTest {
         Host.waitFor(() -> all.mAdapter.getData().size() == 10);
         assertEquals("DD20240012", all.mAdapter.getData().get(0).getOrder_number());
         RecyclerView rv = all.getView().findViewById(R.id.rv);
+        // checked rows are totalled in decimal: 0.2 + 0.1, then less 0.1
+        Host.tap(row(rv, 0).findViewById(R.id.ll_check));
+        Host.tap(row(rv, 1).findViewById(R.id.ll_check));
+        assertEquals(all.getString(R.string.price_all, "0.3"), Host.text(all.getView(), R.id.tv_all_price));
+        Host.tap(row(rv, 1).findViewById(R.id.ll_check));
+        assertEquals(all.getString(R.string.price_all, "0.2"), Host.text(all.getView(), R.id.tv_all_price));
+
+        // the next page fails on a weak network; a tap on the footer asks for that page again
+        server.failNext("orderList");
         rv.scrollToPosition(all.mAdapter.getItemCount() - 1);
-        Host.waitFor(() -> all.mAdapter.getData().size() == 12);
+        Host.waitFor(() -> "加载失败，请点我重试".equals(((TextView) row(rv, 10)).getText().toString()));
+        Host.tap(row(rv, 10));
+        Host.waitFor(() -> all.mAdapter.getData().size() == 13);
+        // the oldest order has failed: its row, bound to a recycled view, offers neither pay nor cancel
+        rv.scrollToPosition(12);
+        View failed = row(rv, 12);
+        assertEquals("已失效", Host.text(failed, R.id.cb_state));
+        assertEquals(View.GONE, failed.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.tv_cancel_order).getVisibility());
 
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1); // a swipe to the next tab
         Host.settle(activity.findViewById(R.id.vp));
@@ -256,6 +274,15 @@ public class OrderTest {
     @Test
     public void servicePurchaseRefusesABoughtServiceNoChoiceAndNoPayMethod() {
         logIn("13800000002", 2, "ORGANIZATION");
+        // the services failed to load: Next finds no choice
+        server.failNext("loadServiceSelect");
+        ARouter.getInstance().build("/mine/ServiceSelectActivity").navigation();
+        ServiceSelectActivity unloaded = Host.follow();
+        Host.waitFor(() -> Host.toast() != null);
+        Host.tap(unloaded.findViewById(R.id.tv_next));
+        assertEquals("请选择一项服务", Host.toast());
+        unloaded.finish();
+
         ServiceSelectActivity select = services();
         Host.tap(select.findViewById(R.id.tv_next));
         assertEquals("请选择一项服务", Host.toast());

@@ -16,6 +16,7 @@ public class ActivityOrgBean {
      * program : "节目分类"
      * program_name : 节目名称
      * perform_combination : 1
+     * entry_group : 参加分组
      */
 
     private String organization_nickname;
@@ -26,6 +27,7 @@ public class ActivityOrgBean {
      * Codes 1 to 12 as listed; 0 means unset and is not checked by isEmpty.
      */
     private int perform_combination;  //	演出组合：1 独幕剧 2小品 3 戏曲 4 歌舞 5 课本剧 6 相声 7 戏法 8 交响乐 9 魔术 10 表演唱 11 乐器重奏 12 其它
+    private String entry_group;
 
     public String getOrganization_nickname() {
         return organization_nickname;
@@ -65,6 +67,14 @@ public class ActivityOrgBean {
 
     public void setProgram_name(String program_name) {
         this.program_name = program_name;
+    }
+
+    public String getEntry_group() {
+        return entry_group;
+    }
+
+    public void setEntry_group(String entry_group) {
+        this.entry_group = entry_group;
     }
 
     /**

@@ -12,6 +12,7 @@ import com.lormetra.smallart.ui.fragment.order.ItemCheckListener;
 import com.lormetra.smallart.ui.fragment.order.OrderCheckListener;
 import com.lormetra.smallart.utils.ResUtils;
 
+import java.math.BigDecimal;
 import java.util.Iterator;
 
 import javax.inject.Inject;
@@ -50,8 +51,8 @@ public class OrderListAdapter extends BaseRefreshAdapter<OrderBean, BaseExtendVi
     @Override
     protected void convert(BaseExtendViewHolder helper, OrderBean data) {
         helper.addOnClickListener(R.id.cl).addOnClickListener(R.id.tv_cancel_order).addOnClickListener(R.id.tv_pay);
-        // Visibility is set per order state. "Failure" and unknown states leave the buttons as the
-        // recycled view last had them, unless the expiry check below hides them.
+        // Visibility is set per order state. Unknown states leave the buttons as the recycled view
+        // last had them, unless the expiry check below hides them.
         switch (data.getOrder_state()) {
             case "Paying":
                 helper.setGone(R.id.tv_pay, true);
@@ -81,6 +82,8 @@ public class OrderListAdapter extends BaseRefreshAdapter<OrderBean, BaseExtendVi
                 break;
             case "Failure":
                 helper.setText(R.id.cb_state, "已失效");
+                helper.setGone(R.id.tv_cancel_order, false);
+                helper.setGone(R.id.tv_pay, false);
                 break;
             default:
 
@@ -126,17 +129,17 @@ public class OrderListAdapter extends BaseRefreshAdapter<OrderBean, BaseExtendVi
     }
 
     /**
-     * Sums the amount of every order, checked or not; an empty list gives 0. Being a double sum,
-     * amounts such as 0.1 + 0.2 give 0.30000000000000004.
+     * Sums the amount of every order, checked or not; an empty list gives 0. The sum is decimal,
+     * so amounts such as 0.1 + 0.2 give 0.3.
      */
     public double getAllPrice() {
-        double allPrice = 0;
+        BigDecimal allPrice = BigDecimal.ZERO;
         final Iterator<OrderBean> iterator = getData().iterator();
         while (iterator.hasNext()) {
             OrderBean orderBean = iterator.next();
-            allPrice = allPrice + orderBean.getOrder_amount();
+            allPrice = allPrice.add(BigDecimal.valueOf(orderBean.getOrder_amount()));
         }
         notifyDataSetChanged();
-        return allPrice;
+        return allPrice.doubleValue();
     }
 }

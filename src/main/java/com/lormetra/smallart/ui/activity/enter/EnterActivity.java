@@ -138,8 +138,8 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
     @Inject
     public RefreshBottomAdapter mAdapter;
     /**
-     * Page of the organization list to request next. It starts at 1 and only grows, through
-     * load-more.
+     * Page of the organization list to request next. It starts at 1, grows through load-more and
+     * steps back when a load-more fails.
      */
     private int mNextRequestPage = 1;
     /**
@@ -811,6 +811,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
                         activityOrgBean.setPerform_combination(combination);
                         activityOrgBean.setProgram(program);
                         activityOrgBean.setProgram_name(programName);
+                        activityOrgBean.setEntry_group(entry_group);
                         if (activityDefaultBean.isEmpty()) return;
                         if (guardianBean.isEmpty()) return;
                         if (activityOrgBean.isEmpty()) return;
@@ -889,8 +890,9 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
     }
 
     @Override
-    public void showFail(boolean isShow) {
-        mAdapter.setAdapterFail(isShow);
+    public void showFail(boolean isRefresh) {
+        if (!isRefresh) { mNextRequestPage--; }
+        mAdapter.setAdapterFail(isRefresh);
     }
 
     /**

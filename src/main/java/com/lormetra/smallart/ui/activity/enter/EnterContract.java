@@ -28,13 +28,13 @@ public interface EnterContract {
         /**
          * 显示组织机构列表
          */
-        void showData(List<OrganizationEnterBean> list, boolean isLoadMore);
+        void showData(List<OrganizationEnterBean> list, boolean isRefresh);
 
         /**
-         * isLoadMore lets the view tell a failed first page from a failed next page, matching the
+         * isRefresh lets the view tell a failed first page from a failed next page, matching the
          * flag given to loadOrganizationList.
          */
-        void showFail(boolean isLoadMore);
+        void showFail(boolean isRefresh);
 
         void showFinish();
 
@@ -74,15 +74,15 @@ public interface EnterContract {
         void loadItemProvinces(Context context, ParentInfoBean bean);
 
         /**
-         * isLoadMore is handed back through showData or showFail, so the view can append to or
-         * replace its list.
+         * page comes first and the banner id second; isRefresh is handed back through showData or
+         * showFail, so the view can replace or append to its list.
          */
-        void loadOrganizationList(int type, int page, boolean isLoadMore);
+        void loadOrganizationList(int page, int id, boolean isRefresh);
 
         /**
-         * Unlike the other fields, weight is an int, so the caller must parse it before calling.
+         * The older single-form submit; the organization id is the one int field.
          */
-        void applyActivity(int type, String name, boolean gender, String birthDate, String address, String code, String stage, String school, String phone, String height, int weight, String wechat, String guardian, String jobUnit, String linkPhone);
+        void applyActivity(int id, String name, boolean gender, String birthDate, String address, String nativePlace, String nation, String phone, String idCard, String organizationNickname, int organizationId, String program, String entryGroup, String programName, String performCombination);
 
         void applyActivity1(ActivityDefaultBean bean, List<ParentInfoBean> infoBeans);
 

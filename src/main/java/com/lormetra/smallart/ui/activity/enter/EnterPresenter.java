@@ -279,6 +279,7 @@ public class EnterPresenter extends BasePresenter<EnterContract.View> implements
         m.put("program", orgBean.getProgram());
         m.put("perform_combination", orgBean.getPerform_combination());
         m.put("program_name", orgBean.getProgram_name());
+        m.put("entry_group", orgBean.getEntry_group());
 
         map.put("active_organization", m);
 
@@ -297,8 +298,8 @@ public class EnterPresenter extends BasePresenter<EnterContract.View> implements
             public void onSuccess(DataResponse data) {
 
                 if (data.getMark().equals("0")) {
-                    // getObj() must be non-null here, otherwise toString throws before showFinish.
-                    data.getObj().toString();
+                    // obj, the sign-up's order number, may be absent from an accepted sign-up.
+                    String.valueOf(data.getObj());
                     getView().showFinish();
                 } else {
                     ToastUtils2.showShort(data.getTip());

@@ -469,12 +469,14 @@ public class AttestationActivity extends BaseActivity<AttestationPresenter> impl
                 tvArea.setText(sb);
                 tvArea.setTextColor(ResUtils.getColor(R.color._333333));
                 // With a county the selection is province, city and county. Without one, the
-                // levels shift down: province goes into city and city goes into county.
+                // levels shift down: province goes into city, city goes into county and province
+                // is cleared.
                 if (county != null && !TextUtils.isEmpty(county.getAreaName())) {
                     AttestationActivity.this.province = province.getAreaName();
                     AttestationActivity.this.city = city.getAreaName();
                     AttestationActivity.this.county = county.getAreaName();
                 } else {
+                    AttestationActivity.this.province = "";
                     AttestationActivity.this.city = province.getAreaName();
                     AttestationActivity.this.county = city.getAreaName();
                 }

@@ -200,10 +200,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb:
-            case R.id.cb_logon:
-                // Both setters write the same flag, so the cb_logon value is the one that ends up
-                // stored, whichever box was tapped.
+                // Both boxes write the same flag: the tapped box's value is the one stored.
                 UserInfoManager.getInstance().setAgrementLogin(cb.isChecked());
+                break;
+            case R.id.cb_logon:
                 UserInfoManager.getInstance().setAgrementLogin(cbLogon.isChecked());
                 break;
             case R.id.iv_finish:

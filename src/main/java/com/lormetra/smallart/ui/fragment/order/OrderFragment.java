@@ -37,6 +37,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -164,8 +165,9 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void showFail(boolean isLoadMore) {
-        mAdapter.setAdapterFail(isLoadMore);
+    public void showFail(boolean isRefresh) {
+        if (!isRefresh) { mNextRequestPage--; }
+        mAdapter.setAdapterFail(isRefresh);
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -263,7 +265,7 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request, and it is not rolled back if the
+                // The page number goes up before the request; showFail steps it back if the
                 // request fails.
                 mNextRequestPage++;
                 mPresenter.loadData(isSign,mNextRequestPage,order_state,false);
@@ -280,10 +282,10 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
         if(isCheck){
             // The amount is only subtracted while the total is above zero, so the total never
             // drops below zero from one unchecked item.
-            allPrice += bean.getOrder_amount();
+            allPrice = BigDecimal.valueOf(allPrice).add(BigDecimal.valueOf(bean.getOrder_amount())).doubleValue();
         }else {
             if(allPrice >0){
-                allPrice -= bean.getOrder_amount();
+                allPrice = BigDecimal.valueOf(allPrice).subtract(BigDecimal.valueOf(bean.getOrder_amount())).doubleValue();
             }
         }
         tvAllPrice.setText(ResUtils.getString(R.string.price_all,String.valueOf(allPrice)));

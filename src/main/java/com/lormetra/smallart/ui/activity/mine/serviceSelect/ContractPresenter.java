@@ -85,7 +85,7 @@ public class ContractPresenter extends BasePresenter<ContractContract.View> impl
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).createOrder(requestBody),getView(),new RxNetCallBack<DataResponse>(){
             @Override
             public void onSuccess(DataResponse dataResponse) {
-                // The view's pay() runs only on mark "0". Other marks and failures stay silent.
+                // The view's pay() runs only on mark "0". Other marks stay silent.
                 if (dataResponse.getMark().equals("0")){
                     getView().pay();
                 }
@@ -93,6 +93,7 @@ public class ContractPresenter extends BasePresenter<ContractContract.View> impl
 
             @Override
             public void onFailure(String codeMsg) {
+                ToastUtils2.showShort(codeMsg);
             }
         }));
     }

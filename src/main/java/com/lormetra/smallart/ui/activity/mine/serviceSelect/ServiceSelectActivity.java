@@ -152,8 +152,9 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
     //判断是否有且仅有一项被选中
     private boolean isSelect() {
         int a = 0;
-        // ultraPageAdapter exists only after showPageData, so tapping Next before the data loads
-        // throws here.
+        // ultraPageAdapter exists only after showPageData: before the data loads nothing is
+        // selected.
+        if (ultraPageAdapter == null) return false;
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
                 a++;
