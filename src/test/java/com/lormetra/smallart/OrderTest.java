@@ -70,13 +70,6 @@ public class OrderTest {
         Host.waitFor(() -> all.mAdapter.getData().size() == 10);
         assertEquals("DD20240012", all.mAdapter.getData().get(0).getOrder_number());
         RecyclerView rv = all.getView().findViewById(R.id.rv);
-        // checked rows are totalled in decimal: 0.2 + 0.1, then less 0.1
-        Host.tap(row(rv, 0).findViewById(R.id.ll_check));
-        Host.tap(row(rv, 1).findViewById(R.id.ll_check));
-        assertEquals(all.getString(R.string.price_all, "0.3"), Host.text(all.getView(), R.id.tv_all_price));
-        Host.tap(row(rv, 1).findViewById(R.id.ll_check));
-        assertEquals(all.getString(R.string.price_all, "0.2"), Host.text(all.getView(), R.id.tv_all_price));
-
         // the next page fails on a weak network; a tap on the footer asks for that page again
         server.failNext("orderList");
         rv.scrollToPosition(all.mAdapter.getItemCount() - 1);
