@@ -131,11 +131,7 @@ public class EnterTest {
         RecyclerView rv = root.findViewById(R.id.rv);
         server.failNext("loadOrganizationList");
         layOut(rv);
-        Host.waitFor(() -> {
-            layOut(rv);
-            return "加载失败，请点我重试".equals(((TextView) rv.findViewHolderForAdapterPosition(10).itemView).getText().toString());
-        });
-        Host.tap(rv.findViewHolderForAdapterPosition(10).itemView);
+        SearchTest.retry(rv);
         layOut(rv);
         Host.waitFor(() -> enter.mAdapter.getData().size() == 13);
         layOut(rv);

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -73,8 +72,7 @@ public class OrderTest {
         // the next page fails on a weak network; a tap on the footer asks for that page again
         server.failNext("orderList");
         rv.scrollToPosition(all.mAdapter.getItemCount() - 1);
-        Host.waitFor(() -> "加载失败，请点我重试".equals(((TextView) row(rv, 10)).getText().toString()));
-        Host.tap(row(rv, 10));
+        SearchTest.retry(rv);
         Host.waitFor(() -> all.mAdapter.getData().size() == 13);
         // the oldest order has failed: its row, bound to a recycled view, offers neither pay nor cancel
         rv.scrollToPosition(12);
