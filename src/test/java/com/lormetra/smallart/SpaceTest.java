@@ -36,6 +36,8 @@ import com.lormetra.smallart.ui.activity.splash.SplashActivity;
 import com.lormetra.smallart.ui.activity.video.VideoActivity;
 import com.lormetra.smallart.ui.fragment.organization.OrganizationFragment;
 import com.lormetra.smallart.ui.fragment.space.DynamicFragment;
+import com.lormetra.smallart.ui.fragment.space.SpaceVideoFragment;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,6 +137,12 @@ public class SpaceTest {
     private static void scrollToEnd(RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         Host.waitFor(() -> true);
+    }
+
+    /** Waits for the load-more row to show its failure, then taps it to ask again. */
+    private static void retryLoadMore(RecyclerView rv) {
+        Host.waitFor(() -> "加载失败，请点我重试".equals(((android.widget.TextView) row(rv, rv.getAdapter().getItemCount() - 1)).getText().toString()));
+        Host.tap(row(rv, rv.getAdapter().getItemCount() - 1));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -240,7 +248,10 @@ public class SpaceTest {
         RecyclerView rv = space.findViewById(R.id.rv);
         Host.waitFor(() -> space.mAdapter.getData().size() == 10);
         assertEquals("小明的第12条动态", title(space.mAdapter.getData().get(0)));
+        // the second page fails once; tapped again, it comes
+        server.failNext("loadSpaceDynamic");
         scrollToEnd(rv);
+        retryLoadMore(rv);
         Host.waitFor(() -> space.mAdapter.getData().size() == 12);
 
         Host.tap(row(rv, 1).findViewById(R.id.ll_zan));
@@ -263,7 +274,9 @@ public class SpaceTest {
         DynamicFragment dynamics = (DynamicFragment) ((SpaceActivity) Host.follow()).getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = dynamics.getView().findViewById(R.id.rv);
         Host.waitFor(() -> dynamics.mAdapter.getData().size() == 10);
+        server.failNext("loadSpaceDynamic");
         scrollToEnd(list);
+        retryLoadMore(list);
         Host.waitFor(() -> dynamics.mAdapter.getData().size() == 11);
         Host.tap(row(list, 0).findViewById(R.id.ll_zan));
         assertEquals("1", Host.text(row(list, 0), R.id.tv_zan));
@@ -276,6 +289,16 @@ public class SpaceTest {
         Host.tap(row(list, 0).findViewById(R.id.iv_state));
         Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
         Host.waitFor(() -> dynamics.mAdapter.getData().size() == 9 && "小明的第9条动态".equals(title(dynamics.mAdapter.getData().get(0))));
+        // publishing leaves manage mode: the next tap on 管理 enters it again and deletes nothing
+        Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
+        Host.tap(row(list, 0).findViewById(R.id.iv_state));
+        // a swipe down to the top of the list brings the bar with 发布 back
+        list.fling(0, -20000);
+        Host.settle(list);
+        Host.tap(dynamics.getActivity().findViewById(R.id.tv_publish));
+        assertEquals(space.getString(R.string.manage), Host.text(dynamics.getView(), R.id.tv_manage));
+        Host.tap(dynamics.getView().findViewById(R.id.tv_manage));
+        assertEquals(space.getString(R.string.delete_text), Host.text(dynamics.getView(), R.id.tv_manage));
     }
 
     // ------------------------------------------------------------------ 3. a dynamic's details
@@ -383,6 +406,14 @@ public class SpaceTest {
     public void anInstitutionEditsItsHomePage() {
         logIn("13800000002", 2, "ORGANIZATION");
         launch();
+        // SpaceActivity's home page, left for the video page (which drops it) and opened again
+        SpaceActivity.start(2, false);
+        SpaceActivity byRoute = Host.follow();
+        SmartTabLayout tabs = byRoute.findViewById(R.id.smartTabLayout);
+        Host.tap(tabs.getTabAt(2));
+        Host.settle(tabs);
+        Host.tap(tabs.getTabAt(0));
+        Host.settle(tabs);
         openOrganization(2);
         SpaceActivity2 space = Host.follow();
         Host.waitFor(() -> space.mAdapter.getData().size() == 1 && space.mAdapter.getData().get(0) instanceof SpaceHomeBean.UserHomepageBean);
@@ -395,8 +426,16 @@ public class SpaceTest {
         Host.tap(row(publish.findViewById(R.id.rv), 0).findViewById(R.id.iv_delete));
         assertTrue(publish.findViewById(R.id.tv_size).isShown());
         type(publish, R.id.et2, "新的机构介绍");
+        // the save tells the spaces (SpaceEvent); a dropped home page must not answer it: on a device
+        // an exception that nothing catches on the main thread closes the app
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler device = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         Host.tap(publish.findViewById(R.id.tv_save));
         Host.waitFor(() -> "保存成功".equals(Host.toast()));
+        main.setUncaughtExceptionHandler(device);
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
         String pictures = ask("loadSpaceHome", "user_id=2").getAsJsonObject("obj").getAsJsonObject("userHomepage").get("company_picture").getAsString();
         assertTrue(pictures.endsWith("/files/company2b.png") && !pictures.contains(","));
         Host.waitFor(() -> "新的机构介绍".equals(((SpaceHomeBean.UserHomepageBean) space.mAdapter.getData().get(0)).getIntroduce()));
@@ -412,11 +451,40 @@ public class SpaceTest {
         SpaceActivity2 space = Host.follow();
         check(row(space.findViewById(R.id.rv), 0).findViewById(R.id.rb_video));
         Host.waitFor(() -> space.mAdapter.getData().size() == 10 && space.mAdapter.getData().get(0) instanceof ChannelVideoBean);
+        // the second page fails once; tapped again, it comes
+        server.failNext("loadSpaceVideo");
         scrollToEnd(space.findViewById(R.id.rv));
+        retryLoadMore(space.findViewById(R.id.rv));
         Host.waitFor(() -> space.mAdapter.getData().size() == 14);
+        // each tab shows its own list, however often the user goes back and forth
+        for (int i = 0; i < 2; i++) {
+            check(row(space.findViewById(R.id.rv), 0).findViewById(R.id.rb_dynamic));
+            Host.waitFor(() -> space.mAdapter.getData().size() == 3 && space.mAdapter.getData().get(0) instanceof DynamicBean);
+            check(row(space.findViewById(R.id.rv), 0).findViewById(R.id.rb_video));
+            Host.waitFor(() -> space.mAdapter.getData().size() == 10 && space.mAdapter.getData().get(0) instanceof ChannelVideoBean);
+        }
         Host.tap(row(space.findViewById(R.id.rv), 0).findViewById(R.id.tv_manage_h));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+
+        // the same in SpaceActivity's video page
+        SpaceActivity.start(2, false);
+        SpaceActivity byRoute = Host.follow();
+        Host.tap(((SmartTabLayout) byRoute.findViewById(R.id.smartTabLayout)).getTabAt(2));
+        Host.settle(byRoute.findViewById(R.id.vp));
+        SpaceVideoFragment videos = null;
+        for (Fragment f : byRoute.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpaceVideoFragment) {
+                videos = (SpaceVideoFragment) f;
+            }
+        }
+        SpaceVideoFragment page = videos;
+        RecyclerView list = page.getView().findViewById(R.id.rv);
+        Host.waitFor(() -> page.mAdapter.getData().size() == 10);
+        server.failNext("loadSpaceVideo");
+        scrollToEnd(list);
+        retryLoadMore(list);
+        Host.waitFor(() -> page.mAdapter.getData().size() == 14);
     }
 
     // ------------------------------------------------------------------ 6. follow lists

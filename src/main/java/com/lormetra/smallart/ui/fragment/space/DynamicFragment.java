@@ -110,7 +110,8 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
         publishSubscribe = RxBus.getInstance().toFlowable(PublishEvent.class).subscribe(new Consumer<PublishEvent>() {
             @Override
             public void accept(PublishEvent event) throws Exception {
-                // Leaves manage mode's UI after a publish, but isManage is not reset here.
+                // Leaves manage mode after a publish.
+                isManage = false;
                 tvManage.setText(ResUtils.getString(R.string.manage));
                 cb.setVisibility(View.INVISIBLE);
                 mAdapter.hideAll(false);
@@ -154,6 +155,9 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -187,7 +191,7 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request; a failed load does not roll it back.
+                // The page is advanced before the request; a failed load steps it back (showFail).
                 mNextRequestPage++;
                 mPresenter.loadVideos(mNextRequestPage, user_id, false);
             }

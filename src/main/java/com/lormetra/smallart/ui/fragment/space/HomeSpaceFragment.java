@@ -25,6 +25,7 @@ import com.lormetra.smallart.utils.ResUtils;
 import com.lormetra.smallart.utils.rx.RxBus;
 import com.lormetra.smallart.widget.banner.homeBanner.SpaceBanner;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ public class HomeSpaceFragment extends BaseLazyFragment<HomeSpacePresenter> impl
     TextView tvManage;
     private int user_id;
     private View mHeadView;
+    private Disposable subscribe;
 
     @Override
     public void initInjector() {
@@ -97,8 +99,8 @@ public class HomeSpaceFragment extends BaseLazyFragment<HomeSpacePresenter> impl
     @Override
     public void initData() {
         mPresenter.loadData(user_id);
-        // This subscription is not stored, so it stays active after the fragment is destroyed.
-        RxBus.getInstance().toFlowable(SpaceEvent.class).subscribe(new Consumer<SpaceEvent>() {
+        // The RxBus subscription is kept so onDestroy can unregister it.
+        subscribe = RxBus.getInstance().toFlowable(SpaceEvent.class).subscribe(new Consumer<SpaceEvent>() {
             @Override
             public void accept(SpaceEvent event) throws Exception {
                 mPresenter.loadData(user_id);
@@ -140,6 +142,12 @@ public class HomeSpaceFragment extends BaseLazyFragment<HomeSpacePresenter> impl
     @Override
     public void showFailed() {
         swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        RxBus.getInstance().unregister(subscribe);
+        super.onDestroy();
     }
 
     @Override

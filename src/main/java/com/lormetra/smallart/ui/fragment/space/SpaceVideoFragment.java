@@ -98,6 +98,9 @@ public class SpaceVideoFragment extends BaseLazyFragment<SpaceVideoPresenter> im
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         // Stops the refresh spinner whether the failed request was a refresh or a load-more.
         swipeRefreshLayout.setRefreshing(false);

@@ -318,8 +318,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsContrac
     public void detailDynamicCondition(int id) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("dynamic_condition_id", id);
-        // Unlike the other calls, params go as a map argument rather than a JSON body; on failure
-        // nothing is shown.
+        // Unlike the other calls, params go as a map argument rather than a JSON body.
         addSubscribe(RxNet.request(create(ApiService.class).detailDynamicCondition(params), getView(), new RxNetCallBack<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean dynamicBean) {
@@ -328,7 +327,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsContrac
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils2.showShort(msg);
             }
         }));
     }

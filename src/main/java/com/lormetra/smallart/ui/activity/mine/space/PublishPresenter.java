@@ -56,12 +56,12 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                 MultipartBody.Part part = MultipartBody.Part.createFormData("files", filename, requestBody);
                 parts.add(part);
             }
-            // On success the returned URLs are dropped and showImages is not called; only the
-            // loading state is cleared.
+            // On success the returned URLs go to showImages.
             addSubscribe(RxNet.request(create(ApiService.class).uploadBatchFile(parts), getView(), new RxNetCallBack<List<String>>() {
                 @Override
                 public void onSuccess(List<String> mImgs) {
                     getView().hideLoading();
+                    ((PublishContract.View) getView()).showImages(mImgs);
                 }
 
                 @Override

@@ -131,8 +131,9 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
      */
     private int check = -1;
     /**
-     * isCheck, isCheck_d and isCheck_h flip on every check-change event for their tab. A load only
-     * runs when the flag turns true, so every second event for the same tab is ignored.
+     * isCheck, isCheck_d and isCheck_h are true when a check-change event selects a tab other than
+     * the current one. A load only runs then, so the other group's copy of the event (setLinkage)
+     * is ignored.
      */
     private boolean isCheck = false;
     private boolean isCheck_d = false;
@@ -409,7 +410,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                 }
                 switch (checkedId) {
                     case R.id.rb_home:
-                        isCheck_h = !isCheck_h;
+                        isCheck_h = check != 0;
                         if (isCheck_h) {
                             check = 0;
                             mPresenter.loadHomeData(user_id);
@@ -421,7 +422,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         show(0);
                         break;
                     case R.id.rb_dynamic:
-                        isCheck_d = !isCheck_d;
+                        isCheck_d = check != 1;
                         if (isCheck_d) {
                             check = 1;
                             mNextRequestPage = 1;
@@ -432,7 +433,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         show(1);
                         break;
                     case R.id.rb_video:
-                        isCheck = !isCheck;
+                        isCheck = check != 2;
                         if (isCheck) {
                             check = 2;
                             mNextPage = 1;
@@ -455,7 +456,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                 }
                 switch (checkedId) {
                     case R.id.rb_home:
-                        isCheck_h = !isCheck_h;
+                        isCheck_h = check != 0;
                         if (isCheck_h) {
                             check = 0;
                             mPresenter.loadHomeData(user_id);
@@ -465,7 +466,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         show(0);
                         break;
                     case R.id.rb_dynamic:
-                        isCheck_d = !isCheck_d;
+                        isCheck_d = check != 1;
                         if (isCheck_d) {
                             check = 1;
                             mNextRequestPage = 1;
@@ -476,7 +477,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         show(1);
                         break;
                     case R.id.rb_video:
-                        isCheck = !isCheck;
+                        isCheck = check != 2;
                         if (isCheck) {
                             check = 2;
                             mNextPage = 1;
@@ -575,11 +576,12 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         tvTitle.setText(TextUtils.isEmpty(data.getUser_nickname()) ? "暂无数据" : data.getUser_nickname());
         tvContent.setText(data.getPersonalized_signature());
         SpaceHomeBean.UserHomepageBean userHomepage = data.getUserHomepage();
-        // A missing homepage fills the list with the empty placeholder, whichever tab is selected.
+        // A missing homepage fills the list with the empty placeholder while home is selected.
         if (userHomepage == null) {
             ArrayList<MultiItemEntity> list = new ArrayList<>();
             list.add(new SpaceEmptyBean());
-            mAdapter.setNewAdapterData2(list, true, (ViewGroup) rv.getParent());
+            if (check == 0)
+                mAdapter.setNewAdapterData2(list, true, (ViewGroup) rv.getParent());
         } else {
             details_id = userHomepage.getDetails_id() == -1 ? "" : String.valueOf(userHomepage.getDetails_id());
         }
@@ -642,6 +644,13 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
 
     @Override
     public void showFail(boolean isRefresh) {
+        if (!isRefresh) {
+            if (check == 1) {
+                mNextRequestPage--;
+            } else {
+                mNextPage--;
+            }
+        }
         mAdapter.setAdapterFail(isRefresh);
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -650,19 +659,19 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
     public void showListData(List<DynamicBean> data, boolean isRefresh) {
         ArrayList<MultiItemEntity> list = new ArrayList<>();
         list.addAll(data);
-        // An empty page becomes the placeholder only if the adapter is already empty. On a
-        // load-more with existing items, an empty list is passed on so the adapter can end paging.
-        if (list.size() == 0) {
-            if (mAdapter.getData().size() == 0) {
+        // An empty first page becomes the placeholder. On a load-more with existing items, an
+        // empty list is passed on so the adapter can end paging. Any reply after a tab change is
+        // dropped.
+        if (list.size() == 0 && check == 1) {
+            if (isRefresh || mAdapter.getData().size() == 0) {
                 list.add(new SpaceEmptyBean());
                 mAdapter.setNewAdapterData2(list, isRefresh, (ViewGroup) rv.getParent());
             } else {
                 mAdapter.setNewAdapterData2(list, isRefresh, (ViewGroup) rv.getParent());
             }
         } else {
-            // Non-empty results are shown only while a dynamics tab is still selected. A late
-            // reply after a tab change is dropped.
-            if (rbDynamic.isChecked() || dynamic.isChecked()) {
+            // Non-empty results are shown only while the dynamics tab is still selected.
+            if (check == 1) {
                 mAdapter.setNewAdapterData2(list, isRefresh, (ViewGroup) rv.getParent());
             }
         }
@@ -690,11 +699,12 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         ArrayList<MultiItemEntity> list = new ArrayList<>();
         if (data == null) {
             list.add(new SpaceEmptyBean());
-            mAdapter.setNewAdapterData2(list, true, (ViewGroup) rv.getParent());
+            if (check == 0)
+                mAdapter.setNewAdapterData2(list, true, (ViewGroup) rv.getParent());
         } else {
             list.add(data);
-            // Home data is applied only while home is selected. Home loads always replace the
-            // list, so isRefresh is always true.
+            // Home data, or its placeholder, is applied only while home is selected. Home loads
+            // always replace the list, so isRefresh is always true.
             if (home.isChecked() || rbHome.isChecked()) {
                 mAdapter.setNewAdapterData2(list, true, (ViewGroup) rv.getParent());
             }
