@@ -139,12 +139,6 @@ public class SpaceTest {
         Host.waitFor(() -> true);
     }
 
-    /** Waits for the load-more row to show its failure, then taps it to ask again. */
-    private static void retryLoadMore(RecyclerView rv) {
-        Host.waitFor(() -> "加载失败，请点我重试".equals(((android.widget.TextView) row(rv, rv.getAdapter().getItemCount() - 1)).getText().toString()));
-        Host.tap(row(rv, rv.getAdapter().getItemCount() - 1));
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -251,7 +245,7 @@ public class SpaceTest {
         // the second page fails once; tapped again, it comes
         server.failNext("loadSpaceDynamic");
         scrollToEnd(rv);
-        retryLoadMore(rv);
+        SearchTest.retry(rv);
         Host.waitFor(() -> space.mAdapter.getData().size() == 12);
 
         Host.tap(row(rv, 1).findViewById(R.id.ll_zan));
@@ -276,7 +270,7 @@ public class SpaceTest {
         Host.waitFor(() -> dynamics.mAdapter.getData().size() == 10);
         server.failNext("loadSpaceDynamic");
         scrollToEnd(list);
-        retryLoadMore(list);
+        SearchTest.retry(list);
         Host.waitFor(() -> dynamics.mAdapter.getData().size() == 11);
         Host.tap(row(list, 0).findViewById(R.id.ll_zan));
         assertEquals("1", Host.text(row(list, 0), R.id.tv_zan));
@@ -454,7 +448,7 @@ public class SpaceTest {
         // the second page fails once; tapped again, it comes
         server.failNext("loadSpaceVideo");
         scrollToEnd(space.findViewById(R.id.rv));
-        retryLoadMore(space.findViewById(R.id.rv));
+        SearchTest.retry(space.findViewById(R.id.rv));
         Host.waitFor(() -> space.mAdapter.getData().size() == 14);
         // each tab shows its own list, however often the user goes back and forth
         for (int i = 0; i < 2; i++) {
@@ -483,7 +477,7 @@ public class SpaceTest {
         Host.waitFor(() -> page.mAdapter.getData().size() == 10);
         server.failNext("loadSpaceVideo");
         scrollToEnd(list);
-        retryLoadMore(list);
+        SearchTest.retry(list);
         Host.waitFor(() -> page.mAdapter.getData().size() == 14);
     }
 
