@@ -891,7 +891,9 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
 
     @Override
     public void showFail(boolean isRefresh) {
-        if (!isRefresh) { mNextRequestPage--; }
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
     }
 

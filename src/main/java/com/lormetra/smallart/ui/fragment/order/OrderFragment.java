@@ -166,7 +166,9 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
 
     @Override
     public void showFail(boolean isRefresh) {
-        if (!isRefresh) { mNextRequestPage--; }
+        if (!isRefresh) {
+            mNextRequestPage--;
+        }
         mAdapter.setAdapterFail(isRefresh);
         swipeRefreshLayout.setRefreshing(false);
     }
