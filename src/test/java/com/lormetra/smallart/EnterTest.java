@@ -130,7 +130,6 @@ public class EnterTest {
         assertTrue(visible(enter, R.id.cl_dialog));
         RecyclerView rv = root.findViewById(R.id.rv);
         server.failNext("loadOrganizationList");
-        layOut(rv);
         SearchTest.retry(rv);
         layOut(rv);
         Host.waitFor(() -> enter.mAdapter.getData().size() == 13);
