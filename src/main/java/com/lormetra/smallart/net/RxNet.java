@@ -264,7 +264,7 @@ public class RxNet {
      * @param callBack   请求返回
      * @return disposable
      */
-    public static Disposable requestWithoutBody88(Observable<DataResponse> observable, final BaseContract.BaseView view, final RxNetCallBack<DataResponse> callBack) {
+    public static Disposable requestWithoutBodyToast(Observable<DataResponse> observable, final BaseContract.BaseView view, final RxNetCallBack<DataResponse> callBack) {
         return observable
                 .compose(RxSchedulers.<DataResponse>applySchedulers())
                 .compose(view.<DataResponse>bindToLife())

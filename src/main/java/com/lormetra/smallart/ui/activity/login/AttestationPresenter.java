@@ -248,7 +248,7 @@ public class AttestationPresenter extends BasePresenter<AttestationContract.View
     RequestBody requestBody =
         RequestBody.create(mediaType, gsonString);
     // 请求服务器
-    addSubscribe(RxNet.requestWithoutBody88(create(ApiService.class).checkState(requestBody),getView(),
+    addSubscribe(RxNet.requestWithoutBodyToast(create(ApiService.class).checkState(requestBody),getView(),
         new RxNetCallBack<DataResponse>() {
           @Override
           public void onSuccess(DataResponse entity) {
