@@ -312,7 +312,7 @@ public class RxNet {
                             checkDialog(response.getMark());
                         } else if (response.getMark().equals(CHECKING)) {
                             ToastUtils2.showCenterShort(response.getTip());
-                        } else if (response.getMark().equals("1")) {
+                        } else if (response.getMark().equals(RESTART_NONE)) {
                             callBack.onFailure(response.getTip());
                         } else {
                             callBack.onSuccess(response);
@@ -459,7 +459,7 @@ public class RxNet {
                             checkDialog(response.getMark());
                         } else if (response.getMark().equals(CHECKING)) {
                             ToastUtils2.showCenterShort(response.getTip());
-                        } else if (response.getMark().equals("1")) {
+                        } else if (response.getMark().equals(RESTART_NONE)) {
                             // Mark "1" sends the whole response to onEmpty. Any other unhandled
                             // mark still reaches onSuccess.
                             callBack.onEmpty(response);
