@@ -85,9 +85,8 @@ public class AssortBean implements MultiItemEntity {
      * was never set; an empty list gives an empty result.
      */
     public List<Integer> getVideoIdList() {
-        List<ListVideoBean> list_video =getList_video();
         List<Integer> list = new ArrayList<>();
-        for (ListVideoBean videoBean : list_video) {
+        for (ListVideoBean videoBean : getList_video()) {
             list.add(videoBean.getVideo_id());
         }
         return list;

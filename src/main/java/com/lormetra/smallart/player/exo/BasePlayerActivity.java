@@ -217,9 +217,8 @@ public abstract class BasePlayerActivity<T extends BaseContract.BasePresenter> e
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
         // 在 ToolBar 中添加返回箭头后，手动恢复返回箭头的点击事件
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             } else {
