@@ -1,7 +1,7 @@
 package com.lormetra.smallart.event;
 
 /**
- * Carries a video title; the only event here with a payload.
+ * Carries a video title.
  */
 public class VideoListEvent {
     private String video_title;

@@ -54,7 +54,7 @@ public class MyResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 }
 
             } else {
-                // An empty array under "obj" on success becomes {}, so an adapter expecting an
+                // An empty array under "obj" with mark "1" becomes {}, so an adapter expecting an
                 // object does not fail on "[]".
                 if (code.equals("1") && object.toString().equals("[]")) {
                     jsonObject.remove(DATA);
