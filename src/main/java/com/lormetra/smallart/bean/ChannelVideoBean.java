@@ -1,6 +1,7 @@
 package com.lormetra.smallart.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lormetra.smallart.ui.adapter.DynamicAdapter2;
 
 /**
  * Video row shared by the channel, search, collect/history, my-videos and space lists. As a
@@ -31,7 +32,7 @@ public class ChannelVideoBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Constant, so every video maps to the item_vp3 row in the space list.
-        return 2;
+        return DynamicAdapter2.TYPE_LIST2;
     }
 
     public int getVideo_id() {

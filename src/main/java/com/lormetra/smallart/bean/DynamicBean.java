@@ -1,6 +1,7 @@
 package com.lormetra.smallart.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lormetra.smallart.ui.adapter.DynamicAdapter2;
 
 /**
  * A posted dynamic (text plus pictures). As a space list entry its view type is fixed at 1
@@ -27,7 +28,7 @@ public class DynamicBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Constant, so every dynamic maps to the item_dynamic row in the space list.
-        return 1;
+        return DynamicAdapter2.TYPE_LIST;
     }
 
     public int getDynamic_condition_id() {

@@ -1,6 +1,7 @@
 package com.lormetra.smallart.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lormetra.smallart.ui.adapter.DynamicAdapter2;
 
 /**
  * Not itself a list item; only the nested UserHomepageBean is.
@@ -121,7 +122,7 @@ public class SpaceHomeBean {
         @Override
         public int getItemType() {
             // Constant 0 for every instance.
-            return 0;
+            return DynamicAdapter2.TYPE_HOME;
         }
     }
 }
