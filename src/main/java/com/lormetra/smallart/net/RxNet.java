@@ -3,7 +3,6 @@ package com.lormetra.smallart.net;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lormetra.smallart.base.BaseContract;
-import com.lormetra.smallart.bean.ObjBean;
 import com.lormetra.smallart.constant.UserInfoManager;
 import com.lormetra.smallart.net.response.DataResponse;
 import com.lormetra.smallart.net.response.DataResponse2;
@@ -343,18 +342,16 @@ public class RxNet {
                     @Override
                     public void accept(DataResponse2<T> response) {
                         if (response.getMark().equals(SUCCESS)) {
-                            ObjBean<T> obj = response.getObj();
                             // getObj() is dereferenced without a check, so a "0" response with no
                             // obj throws inside the consumer.
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(TOKEN)) {
                             RxNet.reLogin();
                             callBack.onFailure(response.getTip());
                         } else if (response.getMark().equals(RESTART_NONE)) {
-                            ObjBean<T> obj = response.getObj();
                             // Mark "1" still reads records from obj and reports them as success. A
                             // null obj throws here.
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(CHECK)) {
                             checkDialog(response.getMark());
                         } else if (response.getMark().equals(CHECKING)) {
@@ -387,16 +384,14 @@ public class RxNet {
                     @Override
                     public void accept(DataResponse2<T> response) {
                         if (response.getMark().equals(SUCCESS)) {
-                            ObjBean<T> obj = response.getObj();
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(TOKEN)) {
                             RxNet.reLogin();
                             callBack.onFailure(response.getTip());
                         } else if (response.getMark().equals(RESTART_NONE)) {
-                            ObjBean<T> obj = response.getObj();
                             // Mark "1" sends the records to onEmpty, not onSuccess, so the caller
                             // can tell the two states apart.
-                            callBack.onEmpty(obj.getRecords());
+                            callBack.onEmpty(response.getObj().getRecords());
                         } else if (response.getMark().equals(CHECK)) {
                             checkDialog(response.getMark());
                         } else if (response.getMark().equals(CHECKING)) {
@@ -543,8 +538,7 @@ public class RxNet {
                     @Override
                     public void accept(DataResponse2<T> response) {
                         if (response.getMark().equals(SUCCESS)) {
-                            ObjBean<T> obj = response.getObj();
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(TOKEN)) {
                             RxNet.reLogin();
                             callBack.onFailure(response.getTip());
@@ -661,8 +655,7 @@ public class RxNet {
                     @Override
                     public void accept(DataResponse2<T> response) {
                         if (response.getMark().equals(SUCCESS)) {
-                            ObjBean<T> obj = response.getObj();
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(TOKEN)) {
                             RxNet.reLogin();
                             callBack.onFailure(response.getTip());
@@ -700,14 +693,12 @@ public class RxNet {
                     @Override
                     public void accept(DataResponse2<T> response) {
                         if (response.getMark().equals(SUCCESS)) {
-                            ObjBean<T> obj = response.getObj();
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(TOKEN)) {
                             RxNet.reLogin();
                             callBack.onFailure(response.getTip());
                         } else if (response.getMark().equals(RESTART_NONE)) {
-                            // The return value is discarded. onEmpty always gets a new empty list.
-                            response.getObj();
+                            // onEmpty always gets a new empty list.
                             callBack.onEmpty(new ArrayList<T>());
                         } else if (response.getMark().equals(CHECK)) {
                             checkDialog(response.getMark());
@@ -741,13 +732,12 @@ public class RxNet {
                     @Override
                     public void accept(DataResponse2<T> response) {
                         if (response.getMark().equals(SUCCESS)) {
-                            ObjBean<T> obj = response.getObj();
-                            callBack.onSuccess(obj.getRecords());
+                            callBack.onSuccess(response.getObj().getRecords());
                         } else if (response.getMark().equals(TOKEN)) {
                             RxNet.reLogin();
                             callBack.onFailure(response.getTip());
                         } else if (response.getMark().equals(RESTART_NONE)) {
-                            // The same as requestList4 without reading obj: onEmpty gets an empty
+                            // The same as requestList4: onEmpty gets an empty
                             // list for mark "1".
                             callBack.onEmpty(new ArrayList<T>());
                         } else if (response.getMark().equals(CHECK)) {
