@@ -127,7 +127,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
-            int position = -1;
+            int position = RecyclerView.NO_POSITION;
             if (holder != null) {
                 position = holder.getAdapterPosition();
             }

@@ -177,7 +177,7 @@ public class BaseExtendViewHolder extends BaseViewHolder {
     public BaseExtendViewHolder setHorizontalPagerSnap(Context context, @IdRes int viewId,
                                                        HorizontalListAdapter2 adapter, List<ListVideoBean> data) {
         setHorizontalList(context, viewId, adapter, data);
-        attachPagerSnap((RecyclerView) getView(viewId));
+        attachPagerSnap(getView(viewId));
         return this;
     }
 
@@ -187,7 +187,7 @@ public class BaseExtendViewHolder extends BaseViewHolder {
     public BaseExtendViewHolder setHorizontalPagerSnap2(Context context, @IdRes int viewId,
                                                         HorizontalListAdapter3 adapter, List<List<ListVideoBean>> data) {
         setHorizontalList(context, viewId, adapter, data);
-        attachPagerSnap((RecyclerView) getView(viewId));
+        attachPagerSnap(getView(viewId));
         return this;
     }
 
