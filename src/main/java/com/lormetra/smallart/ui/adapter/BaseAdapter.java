@@ -40,16 +40,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = createItemView(viewGroup, viewType);
-        RecyclerView.ViewHolder holder = newViewHolder(itemView, viewType);
-        return holder;
+        return newViewHolder(itemView, viewType);
 
     }
 
     protected View createItemView(ViewGroup parent, int viewType) {
         // Inflates with attachToRoot false, so the RecyclerView attaches the view itself while the
         // parent's layout params still apply.
-        View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false);
     }
 
     /**

@@ -28,8 +28,7 @@ public class FeedAdapter extends AbstractWheelTextAdapter {
     public FeedAdapter updateData(List<IssueBean> list) {
         mdata = new ArrayList<>();
         for (IssueBean bean : list) {
-            String type = bean.getIssue_type();
-            mdata.add(type);
+            mdata.add(bean.getIssue_type());
         }
         return this;
     }

@@ -24,8 +24,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<KeyWordBean, BaseExtendVi
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                KeyWordBean contentsBean = getItem(position);
-                mListener.onCheck(position, contentsBean);
+                mListener.onCheck(position, getItem(position));
             }
         });
     }

@@ -23,8 +23,7 @@ public class ListAdapter extends BaseRefreshAdapter<CommonListBean, BaseExtendVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CommonListBean item = getItem(position);
-                int type = item.getType();
-                switch (type) {
+                switch (item.getType()) {
                     case 1:
                         // Type 1 opens the target's space. getUser_role() must not be null here,
                         // or equals throws.
@@ -74,8 +73,7 @@ public class ListAdapter extends BaseRefreshAdapter<CommonListBean, BaseExtendVi
     private String getPhone(String phone) {
         String finallyPhone = "";
         if (RegexUtils.isMobileSimple(phone)) {
-            String replace = phone.substring(0, 3) + "****" + phone.substring(7);
-            finallyPhone = replace;
+            finallyPhone = phone.substring(0, 3) + "****" + phone.substring(7);
         }
         // A number that fails the check is returned unchanged, including null or an empty string.
         if (TextUtils.isEmpty(finallyPhone)) {

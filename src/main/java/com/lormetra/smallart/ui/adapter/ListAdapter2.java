@@ -21,8 +21,7 @@ public class ListAdapter2 extends BaseRefreshAdapter<ListOrganizationBean, BaseE
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ListOrganizationBean item = getItem(position);
-                SpaceActivity2.start(item.getUser_id(),false);
+                SpaceActivity2.start(getItem(position).getUser_id(),false);
             }
         });
     }

@@ -20,8 +20,7 @@ public class SpaceVideoAdapter extends BaseRefreshAdapter<ChannelVideoBean, Base
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChannelVideoBean item = getItem(position);
-                PlayerActivity.start(String.valueOf(item.getVideo_id()));
+                PlayerActivity.start(String.valueOf(getItem(position).getVideo_id()));
             }
         });
     }

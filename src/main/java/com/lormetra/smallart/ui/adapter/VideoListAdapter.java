@@ -51,10 +51,9 @@ public class VideoListAdapter extends BaseRefreshAdapter<ChannelVideoBean, BaseE
                     case R.id.cd_image:
                     case R.id.cl2:
                         ChannelVideoBean bean = getItem(position);
-                        String state = bean.getVideo_state();
                         // States 1, 2 and 3 open the player; 0 and 5 show a toast; any other state
                         // does nothing.
-                        switch (state) {
+                        switch (bean.getVideo_state()) {
                             case "0":
                                 ToastUtils2.showShort("待审核");
                                 break;
@@ -223,8 +222,7 @@ public class VideoListAdapter extends BaseRefreshAdapter<ChannelVideoBean, BaseE
      */
     private String showNum(int num) {
         if (num > 10000) {
-            DecimalFormat df = new DecimalFormat("#.0");
-            return df.format(num / 10000f).concat("W");
+            return new DecimalFormat("#.0").format(num / 10000f).concat("W");
         } else {
             if (num == 10000) {
                 return "1W";
