@@ -78,16 +78,16 @@ public class DynamicAdapter extends BaseRefreshAdapter<DynamicBean, BaseExtendVi
      * empty list. Empty pieces between commas are kept, but trailing ones are dropped by
      * String.split.
      */
-    private List<String> getList(String list){
+    private List<String> getList(String pictures){
         ArrayList<String> arrayList = new ArrayList<>();
-        if (!TextUtils.isEmpty(list)){
-            if (list.contains(",")) {
-                String[] split = list.split(",");
+        if (!TextUtils.isEmpty(pictures)){
+            if (pictures.contains(",")) {
+                String[] split = pictures.split(",");
                 for (String str : split) {
                     arrayList.add(str);
                 }
             }else{
-                arrayList.add(list);
+                arrayList.add(pictures);
             }
         }
         return arrayList;
@@ -115,10 +115,10 @@ public class DynamicAdapter extends BaseRefreshAdapter<DynamicBean, BaseExtendVi
      * Sets the show flag on every row and redraws the whole list. A true value makes the
      * checkboxes visible.
      */
-    public void hideAll(boolean hide){
+    public void hideAll(boolean show){
         List<DynamicBean> data = getData();
         for (DynamicBean datum : data) {
-            datum.setShow(hide);
+            datum.setShow(show);
         }
         notifyDataSetChanged();
     }

@@ -74,36 +74,36 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     /**
      * 设置网格布局list
      */
-    private List<List<ListVideoBean>> getGridData(int i, List<ListVideoBean> list) {
+    private List<List<ListVideoBean>> getGridData(int pageSize, List<ListVideoBean> list) {
         List<List<ListVideoBean>> listList = new ArrayList<>();
         int listSize = list.size();
-        // When the size is not a multiple of i, one extra pass is made to pick up the remainder.
+        // When the size is not a multiple of pageSize, one extra pass is made to pick up the remainder.
         // The final else branches do not change the result for these inputs.
-        if (listSize % i != 0) {
-            for (int j = 0; j < (listSize / i) + 1; j++) {
-                int stateIndex = j * i;
-                int endIndex = j * i + i;
+        if (listSize % pageSize != 0) {
+            for (int j = 0; j < (listSize / pageSize) + 1; j++) {
+                int stateIndex = j * pageSize;
+                int endIndex = j * pageSize + pageSize;
                 if (endIndex < listSize) {
                     listList.add(list.subList(stateIndex, endIndex));
                 } else if (endIndex > listSize) {
                     listList.add(list.subList(stateIndex, list.size()));
                 } else {
-                    if (list.size() < i) {
+                    if (list.size() < pageSize) {
                         listList.add(list.subList(0, list.size()));
                     }
                 }
             }
         } else {
-            if (listSize % i == 0) {
-                for (int j = 0; j < (listSize / i); j++) {
-                    int stateIndex = j * i;
-                    int endIndex = j * i + i;
+            if (listSize % pageSize == 0) {
+                for (int j = 0; j < (listSize / pageSize); j++) {
+                    int stateIndex = j * pageSize;
+                    int endIndex = j * pageSize + pageSize;
                     if (endIndex <= listSize) {
                         listList.add(list.subList(stateIndex, endIndex));
                     } else if (endIndex > listSize) {
                         listList.add(list.subList(stateIndex, list.size()));
                     } else {
-                        if (list.size() < i) {
+                        if (list.size() < pageSize) {
                             listList.add(list.subList(0, list.size()));
                         }
                     }

@@ -42,15 +42,15 @@ public class SearchResultAdapter extends BaseRefreshAdapter<ChannelVideoBean, Ba
      * shows "1.2W". Exactly 10000 shows "1W", and anything less shows as is.
      */
     private String showNum(int num) {
-        String num2 = "";
+        String text = "";
         if (num > 10000) {
             // The "#.0" pattern keeps one decimal place, so 20000 gives "2.0W", not "2W".
-            num2 = new DecimalFormat("#.0").format(num / 10000F) + "W";
+            text = new DecimalFormat("#.0").format(num / 10000F) + "W";
         } else if (num == 10000) {
-            num2 = "1W";
+            text = "1W";
         } else {
-            num2 = String.valueOf(num);
+            text = String.valueOf(num);
         }
-        return num2;
+        return text;
     }
 }

@@ -70,12 +70,12 @@ public class VideoListAdapter extends BaseRefreshAdapter<ChannelVideoBean, BaseE
                         }
                         break;
                     case R.id.iv_state:
-                        ChannelVideoBean bean2 = getItem(position);
+                        ChannelVideoBean videoBean = getItem(position);
                         // Flips the selection flag on the bean itself, so getIdList and getState
                         // see it, then redraws only this row.
-                        bean2.setCheck(!bean2.isCheck());
+                        videoBean.setCheck(!videoBean.isCheck());
                         notifyItemChanged(position);
-                        bean2.getVideo_state();
+                        videoBean.getVideo_state();
                         break;
                     case R.id.tv_delete:
                         mListener.onDeleteClick(position, getItem(position));
