@@ -111,7 +111,7 @@ public class DynamicAdapter2 extends BaseMultiRefreshAdapter<MultiItemEntity, Ba
                     } else {
                         list.add(banner);
                     }
-                    // The same list is passed as both arguments, so the banner's image and link
+                    // The same list is passed as both arguments, so the banner's image and title
                     // lists are identical.
                     spaceBanner.update(list, list);
                     spaceBanner.setImages(list)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lormetra.smallart.widget.dialog.pickCity.wheel.adapter.WheelViewAdapter;
 
 /**
- * Plain stand-in for a picker wheel: a list of the adapter's rows in which a tap makes a row the
+ * Picker wheel drawn as a plain list of the adapter's rows, in which a tap makes a row the
  * current one (its text is drawn dark, the others grey).
  */
 public class WheelView extends ListView {
