@@ -51,10 +51,9 @@ public class VideoListAdapter extends BaseRefreshAdapter<ChannelVideoBean, BaseE
                     case R.id.cd_image:
                     case R.id.cl2:
                         ChannelVideoBean bean = getItem(position);
-                        String state = bean.getVideo_state();
                         // States 1, 2 and 3 open the player; 0 and 5 show a toast; any other state
                         // does nothing.
-                        switch (state) {
+                        switch (bean.getVideo_state()) {
                             case "0":
                                 ToastUtils2.showShort("待审核");
                                 break;
@@ -71,12 +70,12 @@ public class VideoListAdapter extends BaseRefreshAdapter<ChannelVideoBean, BaseE
                         }
                         break;
                     case R.id.iv_state:
-                        ChannelVideoBean bean2 = getItem(position);
+                        ChannelVideoBean videoBean = getItem(position);
                         // Flips the selection flag on the bean itself, so getIdList and getState
                         // see it, then redraws only this row.
-                        bean2.setCheck(!bean2.isCheck());
+                        videoBean.setCheck(!videoBean.isCheck());
                         notifyItemChanged(position);
-                        bean2.getVideo_state();
+                        videoBean.getVideo_state();
                         break;
                     case R.id.tv_delete:
                         mListener.onDeleteClick(position, getItem(position));
@@ -223,8 +222,7 @@ public class VideoListAdapter extends BaseRefreshAdapter<ChannelVideoBean, BaseE
      */
     private String showNum(int num) {
         if (num > 10000) {
-            DecimalFormat df = new DecimalFormat("#.0");
-            return df.format(num / 10000f).concat("W");
+            return new DecimalFormat("#.0").format(num / 10000f).concat("W");
         } else {
             if (num == 10000) {
                 return "1W";
