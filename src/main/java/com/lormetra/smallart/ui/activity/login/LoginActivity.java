@@ -192,11 +192,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     /**
-     * These raw ids must match the R.id cases handled in the switch below; a view whose id is
+     * These ids must match the R.id cases handled in the switch below; a view whose id is
      * missing here never reaches onViewClicked.
      */
-    @OnClick({2131362163, 2131362493, 2131361897, 2131361903, 2131362490, 2131362518, 2131362506, 2131361963,
-            2131361940, 2131362507, 2131362552, 2131362508, 2131362457, 2131362458})
+    @OnClick({R.id.iv_finish, R.id.tv_forget_password, R.id.cb, R.id.cb_logon, R.id.tv_fast_login, R.id.tv_next,
+            R.id.tv_login, R.id.cl_user, R.id.cl_institution, R.id.tv_logon, R.id.tv_send_code, R.id.tv_logon_send_code,
+            R.id.tv_agreement, R.id.tv_agreement2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb:
