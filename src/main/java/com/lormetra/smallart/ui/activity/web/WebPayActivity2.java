@@ -115,7 +115,7 @@ public class WebPayActivity2 extends BaseActivity {
         settings.setBuiltInZoomControls(false);//不使用内置缩放控件
         settings.setUseWideViewPort(true);//使用广泛的窗口视图,使网页全屏显示
         settings.setLoadWithOverviewMode(true);//充满屏幕
-        // Zoom controls are only drawn when built-in zoom is on, and line 267 turns it off.
+        // Zoom controls are only drawn when built-in zoom is on, and it is turned off above.
         settings.setDisplayZoomControls(true);
         settings.setDefaultFontSize(40);//设置webview字体大小，默认16
     }
