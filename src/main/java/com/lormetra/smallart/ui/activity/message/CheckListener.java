@@ -10,5 +10,5 @@ public interface CheckListener {
 
     void onClick(int position, int type, MessageListBean bean);
 
-    void onDelete(int position, String type);
+    void onDelete(int position, String recordId);
 }

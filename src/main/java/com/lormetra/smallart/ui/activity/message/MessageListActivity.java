@@ -164,7 +164,7 @@ public class MessageListActivity extends BaseBarActivity<MessageListPresenter> i
     }
 
     @Override
-    public void onDelete(int position, String type) {
-        mPresenter.deleteMessage(position, type);
+    public void onDelete(int position, String recordId) {
+        mPresenter.deleteMessage(position, recordId);
     }
 }
