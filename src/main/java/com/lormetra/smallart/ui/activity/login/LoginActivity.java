@@ -288,8 +288,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.tv_logon:
                 phone = etLogonPhone.getText().toString();
-                String fastLogin = etLogonPassword.getText().toString();
-                String login = etLogonPasswordAgain.getText().toString();
+                String logonPassword = etLogonPassword.getText().toString();
+                String passwordAgain = etLogonPasswordAgain.getText().toString();
                 String code = etLogonCode.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils2.showShort("请输入手机号");
@@ -303,13 +303,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     ToastUtils2.showShort("请输入验证码");
                     return;
                 }
-                // The two password fields are named the other way round from their content; both
-                // must be filled in and equal.
-                if (TextUtils.isEmpty(fastLogin) || TextUtils.isEmpty(login)) {
+                // Both password fields must be filled in and equal.
+                if (TextUtils.isEmpty(logonPassword) || TextUtils.isEmpty(passwordAgain)) {
                     ToastUtils2.showShort("请输入密码");
                     return;
                 }
-                if (!fastLogin.equals(login)) {
+                if (!logonPassword.equals(passwordAgain)) {
                     ToastUtils2.showShort("两次密码输入不同");
                     return;
                 }
@@ -318,9 +317,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     return;
                 }
                 if (isUser) {
-                    mPresenter.loadLogOn(phone, login, code);
+                    mPresenter.loadLogOn(phone, passwordAgain, code);
                 } else {
-                    mPresenter.checkCode(phone, login, code);
+                    mPresenter.checkCode(phone, passwordAgain, code);
                 }
                 break;
             default:
