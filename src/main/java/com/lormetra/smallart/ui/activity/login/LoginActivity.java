@@ -328,8 +328,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showSendCode(boolean b, String msg) {
-        if (b) {
+    public void showSendCode(boolean isSuc, String msg) {
+        if (isSuc) {
             sendCode();
         } else {
             ToastUtils2.showShort(msg);
@@ -337,9 +337,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void checkCode(boolean b, String msg, String phone, String code, String password) {
-        if (b) {
-            AttestationActivity.start(phone, password, code);
+    public void checkCode(boolean isSuc, String msg, String phone, String password, String code) {
+        if (isSuc) {
+            AttestationActivity.start(phone, code, password);
         } else {
             ToastUtils2.showShort(msg);
         }
