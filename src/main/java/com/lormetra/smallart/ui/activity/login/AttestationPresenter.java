@@ -106,13 +106,10 @@ public class AttestationPresenter extends BasePresenter<AttestationContract.View
     map.put("list_education_aptitude", educationAptitudeList);
     map.put("list_legal_person_picture", legalPersonPictureList);
 
-    // jsonStr is computed but not used; the body is built from gsonString.
-    String jsonStr = GsonUtils.toJson(map);
-    String gsonString = GsonUtils.toJson(map);
     MediaType mediaType =
         MediaType.parse("application/json; charset=utf-8");
     RequestBody requestBody =
-        RequestBody.create(mediaType, gsonString);
+        RequestBody.create(mediaType, GsonUtils.toJson(map));
     // 请求服务器
     addSubscribe(RxNet.requestTip(create(ApiService.class).register(requestBody), getView(),
         new RxNetCallBackTip<OrganizationLogOnBean>() {
@@ -242,11 +239,10 @@ public class AttestationPresenter extends BasePresenter<AttestationContract.View
     map.put("list_education_aptitude", educationAptitudeList);
     map.put("list_legal_person_picture", legalPersonPictureList);
 
-    String gsonString = GsonUtils.toJson(map);
     MediaType mediaType =
         MediaType.parse("application/json; charset=utf-8");
     RequestBody requestBody =
-        RequestBody.create(mediaType, gsonString);
+        RequestBody.create(mediaType, GsonUtils.toJson(map));
     // 请求服务器
     addSubscribe(RxNet.requestWithoutBody88(create(ApiService.class).checkState(requestBody),getView(),
         new RxNetCallBack<DataResponse>() {
@@ -277,11 +273,10 @@ public class AttestationPresenter extends BasePresenter<AttestationContract.View
     map.put("version", DeviceUtils.getSDKVersionName());
     map.put("version_information", AppUtils.getAppVersionName());
 
-    String gsonString = GsonUtils.toJson(map);
     MediaType mediaType =
         MediaType.parse("application/json; charset=utf-8");
     RequestBody requestBody =
-        RequestBody.create(mediaType, gsonString);
+        RequestBody.create(mediaType, GsonUtils.toJson(map));
     addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).addLog(requestBody),getView(),
         new RxNetCallBack<DataResponse>() {
           @Override
