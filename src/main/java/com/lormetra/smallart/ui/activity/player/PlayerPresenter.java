@@ -153,8 +153,7 @@ public class PlayerPresenter extends BasePresenter<PlayerContract.View>
 
           @Override
           public void onSuccess(DiapatchBean bean) {
-            String s = bean.getUrl().concat("?&").concat(bean.getT());
-            getView().showVideoUrl(s);
+            getView().showVideoUrl(bean.getUrl().concat("?&").concat(bean.getT()));
           }
         }));
   }
