@@ -121,7 +121,7 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
         ivBack.setVisibility(View.GONE);
         tvRight.setText(ResUtils.getString(R.string.cancel_text));
         // Tag chips flow across rows with 10dp spacing both ways.
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
         rv.setLayoutManager(chipsLayoutManager);
         mTagAdapter.bindToRecyclerView(rv);
         SpacingItemDecoration decoration = new SpacingItemDecoration(
