@@ -149,7 +149,7 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // History is saved before content is read, so the keyword is stored even if the
             // request later fails.
-            doSearch();
+            saveSearchHistory();
             content = etSearch.getText().toString();
             mNextRequestPage = 1;
             mPresenter.search(isOrganization, mNextRequestPage, content, true);
@@ -303,7 +303,7 @@ public class SearchActivity extends BaseBarActivity<SearchPresenter> implements 
     /**
      * Stores the current keyword in the search history, keeping at most the latest 50 entries.
      */
-    private void doSearch() {
+    private void saveSearchHistory() {
         String keyword = etSearch.getText().toString();
         String string = SPUtils.getInstance("tag").getString("tag");
         List<String> list;
