@@ -154,9 +154,9 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
             video_title = etSearch.getText().toString();
             mNextRequestPage = 1;
             KeyboardUtils.hideSoftInput(VideoActivity.this);
-            VideoListEvent event1 = new VideoListEvent();
-            event1.setVideo_title(video_title);
-            RxBus.getInstance().post(event1);
+            VideoListEvent titleEvent = new VideoListEvent();
+            titleEvent.setVideo_title(video_title);
+            RxBus.getInstance().post(titleEvent);
             return true;
         });
     }
@@ -180,8 +180,7 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
                 RxBus.getInstance().post(event);
                 break;
             case R.id.tv_delete:    //删除
-                DeleteEvent event1 = new DeleteEvent();
-                RxBus.getInstance().post(event1);
+                RxBus.getInstance().post(new DeleteEvent());
                 break;
             case R.id.tv_right:    //右上角
                 // Toggling manage mode shows or hides the delete bar and the update entry in
@@ -192,9 +191,9 @@ public class VideoActivity extends BaseBarActivity<VideoListPresenter> implement
                 tvRight.setText(ResUtils.getString(isManage ? R.string.finish_text :R.string.manage));
                 llManage.setVisibility(isManage ? View.VISIBLE : View.GONE);
                 update.setVisibility(isManage ? View.GONE : View.VISIBLE);
-                ShowEvent event2 = new ShowEvent();
-                event2.setShow(isManage);
-                RxBus.getInstance().post(event2);
+                ShowEvent showEvent = new ShowEvent();
+                showEvent.setShow(isManage);
+                RxBus.getInstance().post(showEvent);
 
                 break;
             case R.id.update:   //更新
