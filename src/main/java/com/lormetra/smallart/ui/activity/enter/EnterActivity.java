@@ -179,10 +179,10 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
      * Opens this screen with the extra "id". The generated injector reads that extra into the
      * field id, and the page uses it as the banner id.
      */
-    public static void start(int position) {
+    public static void start(int bannerId) {
         ARouter.getInstance()
                 .build("/home/EnterActivity")
-                .withInt("id", position)
+                .withInt("id", bannerId)
                 .navigation();
     }
 
