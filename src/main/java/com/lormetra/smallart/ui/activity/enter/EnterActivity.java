@@ -1179,8 +1179,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                String field = String.valueOf(year.concat("-").concat(month).concat("-").concat(day));
-                item.setBirth(field);
+                item.setBirth(String.valueOf(year.concat("-").concat(month).concat("-").concat(day)));
                 mItemAdapter.notifyDataSetChanged();
             }
         });
@@ -1233,8 +1232,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
         // Parsed with TimeUtils' default pattern. A time string in another format does not give a
         // valid deadline.
         long mills = TimeUtils.string2Millis(time);
-        long l = nowMills - mills;
-        if (l > 0) {
+        if (nowMills - mills > 0) {
             ToastUtils2.showShort("报名已截止");
             sendTime();
         }
