@@ -692,8 +692,8 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
             case R.id.ll_program:
                 KeyboardUtils.hideSoftInput(this);
                 type = 1;
-                String[] groups1 = ResUtils.getStringArray(R.array.program);
-                BottomDialog.newInstance().setContext(this).setListener(this).setData(Arrays.asList(groups1)).show(getSupportFragmentManager(), "bottomDialog");
+                String[] programs = ResUtils.getStringArray(R.array.program);
+                BottomDialog.newInstance().setContext(this).setListener(this).setData(Arrays.asList(programs)).show(getSupportFragmentManager(), "bottomDialog");
                 break;
             case R.id.ll_province:
                 KeyboardUtils.hideSoftInput(this);
