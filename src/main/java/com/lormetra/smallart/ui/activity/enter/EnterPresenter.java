@@ -318,28 +318,26 @@ public class EnterPresenter extends BasePresenter<EnterContract.View> implements
      * and entry_group, and no user_id, to the same endpoint.
      */
     @Override
-    public void applyActivity(int id, String name, boolean gender, String age, String address,
-                              String ancestral_home, String region, String phone, String card,
-                              String phone_remark, int corp_id, String name_remark, String id_remark,
-                              String name_program, String perform_situation) {
+    public void applyActivity(int id, String name, boolean gender, String birthDate, String address,
+                              String nativePlace, String nation, String phone, String idCard,
+                              String organizationNickname, int organizationId, String program, String entryGroup,
+                              String programName, String performCombination) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("banner_id", id);
         map.put("name", name);
         map.put("gender", gender);
-        map.put("date_of_birth", age);
+        map.put("date_of_birth", birthDate);
         map.put("address", address);
-        map.put("native_place", ancestral_home);
-        map.put("nation", region);
+        map.put("native_place", nativePlace);
+        map.put("nation", nation);
         map.put("phone", phone);
-        map.put("id_card", card);
-        // The parameter names do not match the keys they fill: phone_remark goes to
-        // organization_nickname, name_remark to program, and id_remark to entry_group.
-        map.put("organization_nickname", phone_remark);
-        map.put("organization_id", corp_id);
-        map.put("program", name_remark);
-        map.put("entry_group", id_remark);
-        map.put("program_name", name_program);
-        map.put("perform_combination", perform_situation);
+        map.put("id_card", idCard);
+        map.put("organization_nickname", organizationNickname);
+        map.put("organization_id", organizationId);
+        map.put("program", program);
+        map.put("entry_group", entryGroup);
+        map.put("program_name", programName);
+        map.put("perform_combination", performCombination);
 
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
