@@ -82,7 +82,7 @@ public class EnterPresenter extends BasePresenter<EnterContract.View> implements
                 getView().showUrl(data.getAgreement_url());
 
                 //是否付费和截止时间
-                int compare = data.getBanner_price().compareTo(new BigDecimal(0));
+                int compare = data.getBanner_price().compareTo(BigDecimal.ZERO);
                 getView().showTip(compare == 1, data.getEnd_time());
 
                 // Milliseconds left until end_time, for example an end time one hour ahead gives
