@@ -69,7 +69,7 @@ public class WebPayActivity extends BaseActivity {
         // The Alipay branch loads without the extra Referer header that the other branch attaches.
         if (isAliPay) {
             go = AgentWeb.with(this)
-                    .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
@@ -80,7 +80,7 @@ public class WebPayActivity extends BaseActivity {
             // additionalHttpHeader is keyed by mUrl, so the Referer goes only with requests for
             // that exact URL.
             go = AgentWeb.with(this)
-                    .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .additionalHttpHeader(mUrl, headers)
                     .createAgentWeb()

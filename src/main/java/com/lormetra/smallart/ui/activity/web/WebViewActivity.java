@@ -72,9 +72,9 @@ public class WebViewActivity extends BaseActivity {
     private void initWebView() {
         StatusBarUtil.StatusBarLightMode(this);
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
-        // Match-parent layout params (-1, -1) fill the frame; the parent is of type FrameLayout.
+        // Match-parent layout params fill the frame; the parent is of type FrameLayout.
         go = AgentWeb.with(this)
-                .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -68,7 +68,7 @@ public class WebViewActivity3 extends BaseActivity {
 
         // Same AgentWeb setup as WebViewActivity; only the layout differs.
         go = AgentWeb.with(this)
-                .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mWebContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
