@@ -179,10 +179,10 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
      * Opens this screen with the extra "id". The generated injector reads that extra into the
      * field id, and the page uses it as the banner id.
      */
-    public static void start(int position) {
+    public static void start(int bannerId) {
         ARouter.getInstance()
                 .build("/home/EnterActivity")
-                .withInt("id", position)
+                .withInt("id", bannerId)
                 .navigation();
     }
 
@@ -692,8 +692,8 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
             case R.id.ll_program:
                 KeyboardUtils.hideSoftInput(this);
                 type = 1;
-                String[] groups1 = ResUtils.getStringArray(R.array.program);
-                BottomDialog.newInstance().setContext(this).setListener(this).setData(Arrays.asList(groups1)).show(getSupportFragmentManager(), "bottomDialog");
+                String[] programs = ResUtils.getStringArray(R.array.program);
+                BottomDialog.newInstance().setContext(this).setListener(this).setData(Arrays.asList(programs)).show(getSupportFragmentManager(), "bottomDialog");
                 break;
             case R.id.ll_province:
                 KeyboardUtils.hideSoftInput(this);
@@ -1179,8 +1179,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                String field = String.valueOf(year.concat("-").concat(month).concat("-").concat(day));
-                item.setBirth(field);
+                item.setBirth(String.valueOf(year.concat("-").concat(month).concat("-").concat(day)));
                 mItemAdapter.notifyDataSetChanged();
             }
         });
@@ -1233,8 +1232,7 @@ public class EnterActivity extends BaseBarActivity<EnterPresenter> implements En
         // Parsed with TimeUtils' default pattern. A time string in another format does not give a
         // valid deadline.
         long mills = TimeUtils.string2Millis(time);
-        long l = nowMills - mills;
-        if (l > 0) {
+        if (nowMills - mills > 0) {
             ToastUtils2.showShort("报名已截止");
             sendTime();
         }

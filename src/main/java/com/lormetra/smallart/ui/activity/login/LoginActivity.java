@@ -192,11 +192,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     /**
-     * These raw ids must match the R.id cases handled in the switch below; a view whose id is
+     * These ids must match the R.id cases handled in the switch below; a view whose id is
      * missing here never reaches onViewClicked.
      */
-    @OnClick({2131362163, 2131362493, 2131361897, 2131361903, 2131362490, 2131362518, 2131362506, 2131361963,
-            2131361940, 2131362507, 2131362552, 2131362508, 2131362457, 2131362458})
+    @OnClick({R.id.iv_finish, R.id.tv_forget_password, R.id.cb, R.id.cb_logon, R.id.tv_fast_login, R.id.tv_next,
+            R.id.tv_login, R.id.cl_user, R.id.cl_institution, R.id.tv_logon, R.id.tv_send_code, R.id.tv_logon_send_code,
+            R.id.tv_agreement, R.id.tv_agreement2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb:
@@ -287,8 +288,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.tv_logon:
                 phone = etLogonPhone.getText().toString();
-                String fastLogin = etLogonPassword.getText().toString();
-                String login = etLogonPasswordAgain.getText().toString();
+                String logonPassword = etLogonPassword.getText().toString();
+                String passwordAgain = etLogonPasswordAgain.getText().toString();
                 String code = etLogonCode.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils2.showShort("请输入手机号");
@@ -302,13 +303,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     ToastUtils2.showShort("请输入验证码");
                     return;
                 }
-                // The two password fields are named the other way round from their content; both
-                // must be filled in and equal.
-                if (TextUtils.isEmpty(fastLogin) || TextUtils.isEmpty(login)) {
+                // Both password fields must be filled in and equal.
+                if (TextUtils.isEmpty(logonPassword) || TextUtils.isEmpty(passwordAgain)) {
                     ToastUtils2.showShort("请输入密码");
                     return;
                 }
-                if (!fastLogin.equals(login)) {
+                if (!logonPassword.equals(passwordAgain)) {
                     ToastUtils2.showShort("两次密码输入不同");
                     return;
                 }
@@ -317,9 +317,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     return;
                 }
                 if (isUser) {
-                    mPresenter.loadLogOn(phone, login, code);
+                    mPresenter.loadLogOn(phone, passwordAgain, code);
                 } else {
-                    mPresenter.checkCode(phone, login, code);
+                    mPresenter.checkCode(phone, passwordAgain, code);
                 }
                 break;
             default:
@@ -328,8 +328,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showSendCode(boolean b, String msg) {
-        if (b) {
+    public void showSendCode(boolean isSuc, String msg) {
+        if (isSuc) {
             sendCode();
         } else {
             ToastUtils2.showShort(msg);
@@ -337,9 +337,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void checkCode(boolean b, String msg, String phone, String code, String password) {
-        if (b) {
-            AttestationActivity.start(phone, password, code);
+    public void checkCode(boolean isSuc, String msg, String phone, String password, String code) {
+        if (isSuc) {
+            AttestationActivity.start(phone, code, password);
         } else {
             ToastUtils2.showShort(msg);
         }
