@@ -64,7 +64,6 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsContrac
                 } else if (mark.equals("1")) {
                     // Unlike loadChildComments, an empty first page here never calls showNone; the
                     // view only receives an empty list.
-                    boolean refresh1 = refresh;
                     ObjBean obj = dataResponse.getObj();
                     int total = obj.getTotal();
                     // The empty list still goes through showChildData so the view can end refresh

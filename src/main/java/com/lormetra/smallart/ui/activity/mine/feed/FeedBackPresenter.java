@@ -94,8 +94,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View>
         map.put("opinion_feedback_type_id",id);
         map.put("feedback_url",images);
 
-        String j = GsonUtils.toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),j);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),GsonUtils.toJson(map));
 
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).loadFeed(requestBody),
                 getView(), new RxNetCallBack<DataResponse>() {

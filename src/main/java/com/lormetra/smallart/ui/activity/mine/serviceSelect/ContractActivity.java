@@ -33,7 +33,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -170,16 +169,14 @@ public class ContractActivity extends BaseBarActivity<ContractPresenter> impleme
                 pay_type = "WeChatPay";
                 cbWx.setChecked(true);
                 cbZfb.setChecked(false);
-                WeixinPay pay2 = new WeixinPay();
-                payManager.setPayment(pay2);
+                payManager.setPayment(new WeixinPay());
                 break;
             case R.id.cb_zfb:
                 isAliPay = true;
                 pay_type = "Alipay";
                 cbWx.setChecked(false);
                 cbZfb.setChecked(true);
-                AliPay pay1 = new AliPay();
-                payManager.setPayment(pay1);
+                payManager.setPayment(new AliPay());
                 break;
             case R.id.iv_back:
                 finish();
@@ -206,8 +203,7 @@ public class ContractActivity extends BaseBarActivity<ContractPresenter> impleme
                     //合同编号
                     String contractNo = et.getText().toString();
                     //获取服务id
-                    List<Integer> ints = GsonUtils.parseString2List(ids, Integer.class);
-                    int serviceId = ints.get(0);
+                    int serviceId = GsonUtils.parseString2List(ids, Integer.class).get(0);
 
                     //校验合同编号是否正确
                     mPresenter.checkOut(contractNo,serviceId,pay_type);

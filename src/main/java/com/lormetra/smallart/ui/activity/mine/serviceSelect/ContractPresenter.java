@@ -76,11 +76,10 @@ public class ContractPresenter extends BasePresenter<ContractContract.View> impl
         map.put("order_type","服务");
         map.put("relevance_id",serviceId);
         map.put("pay_type",pay_type);
-        String json = GsonUtils.toJson(map);
 
         // The map is sent as a JSON body. relevance_id goes as a number because the map holds
         // Object values.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
 
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).createOrder(requestBody),getView(),new RxNetCallBack<DataResponse>(){
             @Override

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lormetra.smallart.R;
 import com.lormetra.smallart.base.BaseBarActivity;
 import com.lormetra.smallart.bean.ServiceSelectBean;
-import com.lormetra.smallart.bean.TitlePageBean;
 import com.lormetra.smallart.ui.adapter.ServiceTitleCheckListener;
 import com.lormetra.smallart.ui.adapter.ServiceTitlePageAdapter;
 import com.lormetra.smallart.ui.adapter.UltraPageAdapter2;
@@ -118,8 +117,7 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
 
     @Override
     public void showData(List<ServiceSelectBean> dates) {
-        List<TitlePageBean> list = mPageAdapter.sortData(dates);
-        mPageAdapter.setNewData(list);
+        mPageAdapter.setNewData(mPageAdapter.sortData(dates));
     }
 
     @Override

@@ -31,8 +31,7 @@ public class ServiceSelectPresenter extends BasePresenter<ServiceSelectContract.
         ArrayMap<String,Object> arrayMap = new ArrayMap<>();
         arrayMap.put("page_num",page);
         arrayMap.put("page_size",10);
-        MediaType parse = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(parse, GsonUtils.toJson(arrayMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(arrayMap));
         ApiService apiService = create(ApiService.class);
         RxNetCallBack<List<ServiceSelectBean>> bean = new RxNetCallBack<List<ServiceSelectBean>>() {
             @Override

@@ -132,10 +132,8 @@ public class PublishActivity extends BaseBarActivity<PublishPresenter> implement
         // item is (1080-176)/3 = 301px.
         int i = ResUtils.getDimenPixelSize(R.dimen.dp_20) * 2 + ResUtils.getDimenPixelSize(R.dimen.dp_24) * 2;
         int screenW = (ScreenUtils.getScreenWidth() - i) / 3;
-        int itemImageW = screenW;
-        int itemImageH = screenW;
         mImageAdapter.setScaleType(scaleType);
-        mImageAdapter.setItemSize(itemImageW, itemImageH);
+        mImageAdapter.setItemSize(screenW, screenW);
         rv.setAdapter(mImageAdapter);
         mImageAdapter.setAddOnClickListener(new View.OnClickListener() {
             @Override
