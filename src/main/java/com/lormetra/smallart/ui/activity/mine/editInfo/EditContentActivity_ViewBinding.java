@@ -32,10 +32,10 @@ public class EditContentActivity_ViewBinding implements Unbinder {
     @UiThread
     public EditContentActivity_ViewBinding(final EditContentActivity target, View view) {
         this.target = target;
-        target.tvPageTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
+        target.tvPageTitle = Utils.findRequiredViewAsType(view, R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
         // The right title view is found once, because it is both a bound field and a click target.
         View view2 = Utils.findRequiredView(view, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-        target.tvTitleRight = (TextView) Utils.castView(view2, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+        target.tvTitleRight = Utils.castView(view2, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         this.view7f0a030c = view2;
         // DebouncingOnClickListener drops rapid repeat clicks, which limits duplicate save
         // requests.
@@ -45,8 +45,8 @@ public class EditContentActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.etName = (EditText) Utils.findRequiredViewAsType(view, R.id.et_name, "field 'etName'", EditText.class);
-        target.etSign = (EditText) Utils.findRequiredViewAsType(view, R.id.et_sign, "field 'etSign'", EditText.class);
+        target.etName = Utils.findRequiredViewAsType(view, R.id.et_name, "field 'etName'", EditText.class);
+        target.etSign = Utils.findRequiredViewAsType(view, R.id.et_sign, "field 'etSign'", EditText.class);
         View view3 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
         this.view7f0a0163 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {

@@ -277,7 +277,7 @@ public class EditInfoActivity extends BaseBarActivity<EditInfoPresenter> impleme
             public void onDatePicked(String year, String month, String day) {
                 // The strings come straight from the wheel, for example "1990" "10" "10" giving
                 // "1990-10-10".
-                birthday = String.valueOf(year.concat("-").concat(month).concat("-").concat(day));
+                birthday = year.concat("-").concat(month).concat("-").concat(day);
                 tvBirthday.setText(birthday);
                 mPresenter.editData(userId, url, nickName, signature, birthday, gender, phone);
             }

@@ -44,7 +44,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
         // list, so the view always gets an answer.
         if (listSize <= 0) {
             getView().hideLoading();
-            ((PublishContract.View) getView()).showImages(new ArrayList<>());
+            getView().showImages(new ArrayList<>());
         } else {
             parts = new ArrayList<>(listSize);
             for (int i = 0; i < dateList.size(); i++) {
@@ -61,7 +61,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                 @Override
                 public void onSuccess(List<String> mImgs) {
                     getView().hideLoading();
-                    ((PublishContract.View) getView()).showImages(mImgs);
+                    getView().showImages(mImgs);
                 }
 
                 @Override
@@ -80,7 +80,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
         int listSize = dataTwo.size();
         if (listSize <= 0) {
             getView().hideLoading();
-            ((PublishContract.View) getView()).showImages(new ArrayList<>());
+            getView().showImages(new ArrayList<>());
         } else {
             List<Uri> uris = new ArrayList<>();
             for (String path : dataTwo) {
@@ -115,7 +115,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                                 }
                             }
                         }
-                        ((PublishContract.View) getView()).showImages(dataTwo);
+                        getView().showImages(dataTwo);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
             } else {
                 // Nothing is local, so the list is shown unchanged with no network call.
                 getView().hideLoading();
-                ((PublishContract.View) getView()).showImages(dataTwo);
+                getView().showImages(dataTwo);
             }
         }
     }

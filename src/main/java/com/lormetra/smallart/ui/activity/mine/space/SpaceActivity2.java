@@ -257,11 +257,11 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         tvContent = mHeadView.findViewById(R.id.tv_content);
         home = mHeadView.findViewById(R.id.rb_home);
         video = mHeadView.findViewById(R.id.rb_video);
-        dynamic = (RadioButton) mHeadView.findViewById(R.id.rb_dynamic);
-        rg_h = (RadioGroup) mHeadView.findViewById(R.id.rg_h);
-        title_h = (TextView) mHeadView.findViewById(R.id.tv_title_h);
-        tv_manage_h = (TextView) mHeadView.findViewById(R.id.tv_manage_h);
-        cb_h = (CheckBox) mHeadView.findViewById(R.id.cb_h);
+        dynamic = mHeadView.findViewById(R.id.rb_dynamic);
+        rg_h = mHeadView.findViewById(R.id.rg_h);
+        title_h = mHeadView.findViewById(R.id.tv_title_h);
+        tv_manage_h = mHeadView.findViewById(R.id.tv_manage_h);
+        cb_h = mHeadView.findViewById(R.id.cb_h);
     }
 
     //联动 头部和顶部的选项按当前check保持一致
