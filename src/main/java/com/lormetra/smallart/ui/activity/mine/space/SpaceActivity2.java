@@ -319,7 +319,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         // when nothing loads) means there is nothing to manage. The method returns
                         // before manage mode can be toggled.
                         for (MultiItemEntity entity : mAdapter.getData()) {
-                            if (entity.getItemType() == 4) {
+                            if (entity.getItemType() == DynamicAdapter2.TYPE_EMPTY) {
                                 return;
                             }
                         }
@@ -509,7 +509,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         break;
                     case 1:
                         for (MultiItemEntity entity : mAdapter.getData()) {
-                            if (entity.getItemType() == 4) {
+                            if (entity.getItemType() == DynamicAdapter2.TYPE_EMPTY) {
                                 return;
                             }
                         }
