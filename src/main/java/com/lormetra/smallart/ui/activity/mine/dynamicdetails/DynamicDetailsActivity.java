@@ -212,13 +212,13 @@ public class DynamicDetailsActivity extends BaseBarActivity<DynamicDetailsPresen
                 break;
             case R.id.tv_send:
                 if (UserInfoManager.getInstance().getLogin()) {
-                    String s = et.getText().toString();
+                    String content = et.getText().toString();
                     // Replies to comment_id while the reply panel is open, otherwise comments on
                     // the dynamic.
                     if (isChild) {
-                        mPresenter.sendChildComment(String.valueOf(comment_id), dynamicId, s);
+                        mPresenter.sendChildComment(String.valueOf(comment_id), dynamicId, content);
                     } else {
-                        mPresenter.sendComment(dynamicId, s);
+                        mPresenter.sendComment(dynamicId, content);
                     }
                     KeyboardUtils.hideSoftInput(this);
                 } else {

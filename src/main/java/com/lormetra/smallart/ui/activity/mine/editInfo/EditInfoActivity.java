@@ -231,12 +231,12 @@ public class EditInfoActivity extends BaseBarActivity<EditInfoPresenter> impleme
         OnePickerDialog mDialog = new OnePickerDialog(this, new SexAdapter(this, Arrays.asList(ResUtils.getStringArray(R.array.sex))), new OnePickerDialog.onSelectListener() {
             @Override
             public void onSelect(AbstractWheelTextAdapter adapter, int position) {
-                String[] mMonth = ResUtils.getStringArray(R.array.sex);
+                String[] sexes = ResUtils.getStringArray(R.array.sex);
                 //赋值
-                gender = mMonth[position];
-                tvSex.setText(mMonth[position]);
+                gender = sexes[position];
+                tvSex.setText(sexes[position]);
                 //修改信息
-                mPresenter.editData(userId, url, nickName, signature, birthday, mMonth[position], phone);
+                mPresenter.editData(userId, url, nickName, signature, birthday, sexes[position], phone);
             }
         });
         mDialog.show();

@@ -149,16 +149,16 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
 
     //判断是否有且仅有一项被选中
     private boolean isSelect() {
-        int a = 0;
+        int checkedCount = 0;
         // ultraPageAdapter exists only after showPageData: before the data loads nothing is
         // selected.
         if (ultraPageAdapter == null) return false;
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
-                a++;
+                checkedCount++;
             }
         }
-        if (a == 1){
+        if (checkedCount == 1){
             return true;
         }else {
             return false;
@@ -166,13 +166,13 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
     }
     //返回服务集合
     private List<Integer> selectService(){
-        List<Integer> strings = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
-                strings.add(bean.getService_manage_id());
+                ids.add(bean.getService_manage_id());
             }
         }
-        return strings;
+        return ids;
     }
 
     //返回价格
@@ -189,14 +189,14 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
     }
 
      private boolean selectState(){
-        boolean b = false;
+        boolean applied = false;
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
-                b = bean.isIf_apply();
+                applied = bean.isIf_apply();
             }
 
         }
-         return b;
+         return applied;
     }
 
 

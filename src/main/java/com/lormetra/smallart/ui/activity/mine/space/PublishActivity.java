@@ -128,12 +128,12 @@ public class PublishActivity extends BaseBarActivity<PublishPresenter> implement
         mImageAdapter.setMaxImageCount(9);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         // Width taken out for two 20dp margins and two 24dp margins; the rest is split across
-        // three columns. Example: screen 1080px, i = 40+40+48+48 = 176 at 1px/dp, so each square
-        // item is (1080-176)/3 = 301px.
-        int i = ResUtils.getDimenPixelSize(R.dimen.dp_20) * 2 + ResUtils.getDimenPixelSize(R.dimen.dp_24) * 2;
-        int screenW = (ScreenUtils.getScreenWidth() - i) / 3;
+        // three columns. Example: screen 1080px, padding = 40+40+48+48 = 176 at 1px/dp, so each
+        // square item is (1080-176)/3 = 301px.
+        int padding = ResUtils.getDimenPixelSize(R.dimen.dp_20) * 2 + ResUtils.getDimenPixelSize(R.dimen.dp_24) * 2;
+        int itemSize = (ScreenUtils.getScreenWidth() - padding) / 3;
         mImageAdapter.setScaleType(scaleType);
-        mImageAdapter.setItemSize(screenW, screenW);
+        mImageAdapter.setItemSize(itemSize, itemSize);
         rv.setAdapter(mImageAdapter);
         mImageAdapter.setAddOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,8 +149,8 @@ public class PublishActivity extends BaseBarActivity<PublishPresenter> implement
     private void pickPhoto(final int maxCount) {
         RxPermissions rxPermission = new RxPermissions(this);
         // The picker opens only after all of Constant.PERMISSIONS are granted.
-        rxPermission.request(Constant.PERMISSIONS).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermission.request(Constant.PERMISSIONS).subscribe(granted -> {
+            if (granted) {
                 Picker.from(this)
                         .count(maxCount)
                         .enableCamera(true)

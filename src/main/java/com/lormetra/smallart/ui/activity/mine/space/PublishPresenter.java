@@ -74,16 +74,16 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
     }
 
     @Override
-    public void updatePathList(List<String> dataTwo) {
+    public void updatePathList(List<String> paths) {
         getView().showLoading();
         List<MultipartBody.Part> parts;
-        int listSize = dataTwo.size();
+        int listSize = paths.size();
         if (listSize <= 0) {
             getView().hideLoading();
             getView().showImages(new ArrayList<>());
         } else {
             List<Uri> uris = new ArrayList<>();
-            for (String path : dataTwo) {
+            for (String path : paths) {
                 if (path.startsWith("content://")) {
                     uris.add(Uri.parse(path));
                 }
@@ -106,16 +106,16 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                         getView().hideLoading();
                         // each uploaded URL replaces the next local content:// entry in order
                         for (String img : mImgs) {
-                            for (int i=0; i<dataTwo.size(); i++) {
-                                if (dataTwo.get(i).startsWith("content://")) {
+                            for (int i=0; i<paths.size(); i++) {
+                                if (paths.get(i).startsWith("content://")) {
                                     // This changes the caller's list in place, and the same list
                                     // is then passed to showImages.
-                                    dataTwo.set(i, img);
+                                    paths.set(i, img);
                                     break;
                                 }
                             }
                         }
-                        getView().showImages(dataTwo);
+                        getView().showImages(paths);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
             } else {
                 // Nothing is local, so the list is shown unchanged with no network call.
                 getView().hideLoading();
-                getView().showImages(dataTwo);
+                getView().showImages(paths);
             }
         }
     }

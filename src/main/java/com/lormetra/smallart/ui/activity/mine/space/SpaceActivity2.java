@@ -613,8 +613,8 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         RxPermissions rxPermissions = new RxPermissions(this);
         // The picker only opens if every permission in Constant.PERMISSIONS is granted. Request
         // code 1001 must match the check in onActivityResult.
-        rxPermissions.request(Constant.PERMISSIONS).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(Constant.PERMISSIONS).subscribe(granted -> {
+            if (granted) {
                 Picker picker = Picker.from(this)
                         .count(1)
                         .enableCamera(true)

@@ -144,15 +144,15 @@ public class EditUpdateActivity extends BaseBarActivity<EditUpdatePresenter> imp
                 break;
             case R.id.tv_submit:
                 //发起上传之前完善信息
-                String trim = etContent.getText().toString();
-                String trim1 = etTitle.getText().toString();
+                String intro = etContent.getText().toString();
+                String title = etTitle.getText().toString();
                 // Checks run in the order the hints appear; the first missing field stops the
                 // submit.
-                if (TextUtils.isEmpty(trim1)) {
+                if (TextUtils.isEmpty(title)) {
                     ToastUtils2.showShort("请填写标题");
                     return;
                 }
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(intro)) {
                     ToastUtils2.showShort("请填写简介");
                     return;
                 }
@@ -171,7 +171,7 @@ public class EditUpdateActivity extends BaseBarActivity<EditUpdatePresenter> imp
 
                 // The button is disabled after the request starts and re-enabled in showSuccess,
                 // or in showFaild when the save fails.
-                mPresenter.saveVideoInfo(assort_id, bps, filename, trim, playtime, tag, thumb, trim1);
+                mPresenter.saveVideoInfo(assort_id, bps, filename, intro, playtime, tag, thumb, title);
                 tvSubmit.setText("上传中...");
                 tvSubmit.setTextColor(ResUtils.getColor(R.color._666666));
                 tvSubmit.setClickable(false);

@@ -66,18 +66,18 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View>
         long length = bytes.length;
         //初始化自定义的RequestBody：MDProgressRequestBody
         MDProgressRequestBody requestBody = new MDProgressRequestBody(bytes, "application/octet-stream", this);
-        ArrayMap<String, String> map1 = new ArrayMap<>();
+        ArrayMap<String, String> headers = new ArrayMap<>();
         // Example: a 2048-byte block from 4096 of a 10000-byte file gives "bytes 4096-6144/10000";
         // the end value is start plus length.
-        map1.put("Content-Range", "bytes" + " " + start + "-"
+        headers.put("Content-Range", "bytes" + " " + start + "-"
                 + (start + length) + "/" + size);
-        map1.put("Content-Length", String.valueOf(length));
+        headers.put("Content-Length", String.valueOf(length));
 
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("token", token);
         map.put("name", file.getName());
         map.put("size", String.valueOf(size));
-        addSubscribe(RxNet.requestBody(create(VideoApi.class).update(url, map1, requestBody, map), getView(), new RxNetCallBack<UpdateResultBean>() {
+        addSubscribe(RxNet.requestBody(create(VideoApi.class).update(url, headers, requestBody, map), getView(), new RxNetCallBack<UpdateResultBean>() {
             @Override
             public void onSuccess(UpdateResultBean updateResultBean) {
                 // The server's start value is the next offset to send; the loop goes on until it
