@@ -109,7 +109,7 @@ public class EditInfoPresenter extends BasePresenter<EditInfoContract.View>
 
 
                     @Override
-                    public void onSuccess(DataResponse user) {
+                    public void onSuccess(DataResponse dataResponse) {
                         getView().showRefresh();
                     }
 

@@ -48,7 +48,7 @@ public class EditPresenter extends BasePresenter<EditContract.View>
 
 
                     @Override
-                    public void onSuccess(DataResponse user) {
+                    public void onSuccess(DataResponse dataResponse) {
                         // On success the view is told to finish, not to refresh as the full edit
                         // screen does.
                         getView().showFinish();

@@ -24,6 +24,6 @@ public interface FeedBackContract {
         /**
          * images is the comma-joined list of uploaded URLs.
          */
-        void submit(String s,int id,String images);
+        void submit(String content,int id,String images);
     }
 }

@@ -87,9 +87,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View>
     }
 
     @Override
-    public void submit(String s, int id, String images) {
+    public void submit(String content, int id, String images) {
         ArrayMap<Object,Object> map = new ArrayMap<>();
-        map.put("feedback_content",s);
+        map.put("feedback_content",content);
         // id is serialized as a number, while the other two fields are strings.
         map.put("opinion_feedback_type_id",id);
         map.put("feedback_url",images);

@@ -56,8 +56,8 @@ public class ContractPresenter extends BasePresenter<ContractContract.View> impl
         // to showUrl.
         addSubscribe(RxNet.request(create(ApiService.class).wxPay(orderNumber, UserInfoManager.getInstance().getToken(),"0"),getView(),new RxNetCallBack<String>(){
             @Override
-            public void onSuccess(String dataResponse) {
-                getView().showUrl(dataResponse);
+            public void onSuccess(String url) {
+                getView().showUrl(url);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class ServiceSelectPresenter extends BasePresenter<ServiceSelectContract.
         arrayMap.put("page_size",10);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(arrayMap));
         ApiService apiService = create(ApiService.class);
-        RxNetCallBack<List<ServiceSelectBean>> bean = new RxNetCallBack<List<ServiceSelectBean>>() {
+        RxNetCallBack<List<ServiceSelectBean>> callBack = new RxNetCallBack<List<ServiceSelectBean>>() {
             @Override
             public void onSuccess(List<ServiceSelectBean> data) {
                 // getView() is used with no null check, so the view is expected to still be
@@ -48,6 +48,6 @@ public class ServiceSelectPresenter extends BasePresenter<ServiceSelectContract.
         };
         // Registering the request with addSubscribe ties it to this presenter's subscription
         // handling.
-        addSubscribe(RxNet.requestList(apiService.loadServiceSelect(body),getView(),bean));
+        addSubscribe(RxNet.requestList(apiService.loadServiceSelect(body),getView(),callBack));
     }
 }

@@ -175,10 +175,10 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
     }
 
     @Override
-    public void loadData(int page) {
+    public void loadData(int userId) {
         // The argument is passed through as the space query key; SpaceActivity passes the user id
         // here.
-        addSubscribe(RxNet.request(create(ApiService.class).loadSpaceHome(page), getView(), new RxNetCallBack<SpaceHomeBean>() {
+        addSubscribe(RxNet.request(create(ApiService.class).loadSpaceHome(userId), getView(), new RxNetCallBack<SpaceHomeBean>() {
             @Override
             public void onSuccess(SpaceHomeBean mSpaceHomeBean) {
                 getView().showData(mSpaceHomeBean);

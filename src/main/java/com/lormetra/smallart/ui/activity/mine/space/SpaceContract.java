@@ -22,7 +22,7 @@ public interface SpaceContract {
         /**
          * The argument is passed on as the user id.
          */
-        void loadData(int td);
+        void loadData(int userId);
 
         void UpdateFile(int user_id, File file);
     }

@@ -38,9 +38,9 @@ public interface SpaceContract2 {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void loadData(int td);
+        void loadData(int userId);
 
-        void loadHomeData(int td);
+        void loadHomeData(int userId);
 
         void UpdateFile(int user_id, File file);
 

@@ -55,10 +55,10 @@ public class SpacePresenter extends BasePresenter<SpaceContract.View> implements
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         addSubscribe(RxNet.request(create(ApiService.class).uploadFile(body), getView(), new RxNetCallBack<String>() {
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String url) {
                 // The upload result string is used as the new cover URL. The edit request starts
                 // here, and loading is hidden before that edit finishes.
-                updateImage(user_id, bean);
+                updateImage(user_id, url);
                 getView().hideLoading();
             }
 
@@ -74,10 +74,10 @@ public class SpacePresenter extends BasePresenter<SpaceContract.View> implements
      * Saves the uploaded URL as the user's cover_url, then asks the view to refresh; on failure
      * the file stays uploaded but unlinked.
      */
-    private void updateImage(int user_id, String bean) {
+    private void updateImage(int user_id, String url) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("user_id", user_id);
-        map.put("cover_url", bean);
+        map.put("cover_url", url);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).editMyData(body), getView(), new RxNetCallBack<DataResponse>() {
             @Override

@@ -81,10 +81,10 @@ public class SpacePresenter2 extends BasePresenter<SpaceContract2.View> implemen
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         addSubscribe(RxNet.request(create(ApiService.class).uploadFile(body), getView(), new RxNetCallBack<String>() {
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String url) {
                 // The returned string becomes the cover URL; loading is hidden without waiting for
                 // the edit request.
-                updateImage(user_id, bean);
+                updateImage(user_id, url);
                 getView().hideLoading();
             }
 
@@ -96,10 +96,10 @@ public class SpacePresenter2 extends BasePresenter<SpaceContract2.View> implemen
         }));
     }
 
-    private void updateImage(int user_id, String bean) {
+    private void updateImage(int user_id, String url) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("user_id", user_id);
-        map.put("cover_url", bean);
+        map.put("cover_url", url);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).editMyData(body), getView(), new RxNetCallBack<DataResponse>() {
             @Override
