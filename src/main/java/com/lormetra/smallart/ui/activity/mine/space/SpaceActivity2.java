@@ -146,9 +146,9 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
      * PublishActivity.
      */
     private String details_id;
-    private Disposable subscribe;
-    private Disposable subscribe1;
-    private Disposable subscribe2;
+    private Disposable spaceSubscribe;
+    private Disposable dynamicSubscribe;
+    private Disposable videoSubscribe;
 
     /**
      * Opens the space without isDynamics, so the field keeps its default of false.
@@ -543,20 +543,20 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         });
         // Events from other screens trigger reloads. Dynamics and video events also reset their
         // page to 1. These subscriptions are released in onDestroy.
-        subscribe = RxBus.getInstance().toFlowable(SpaceEvent.class).subscribe(new Consumer<SpaceEvent>() {
+        spaceSubscribe = RxBus.getInstance().toFlowable(SpaceEvent.class).subscribe(new Consumer<SpaceEvent>() {
             @Override
             public void accept(SpaceEvent spaceEvent) throws Exception {
                 mPresenter.loadHomeData(user_id);
             }
         });
-        subscribe1 = RxBus.getInstance().toFlowable(DynamicEvent.class).subscribe(new Consumer<DynamicEvent>() {
+        dynamicSubscribe = RxBus.getInstance().toFlowable(DynamicEvent.class).subscribe(new Consumer<DynamicEvent>() {
             @Override
             public void accept(DynamicEvent dynamicEvent) throws Exception {
                 mNextRequestPage = 1;
                 mPresenter.loadDynamic(mNextRequestPage, user_id, true);
             }
         });
-        subscribe2 = RxBus.getInstance().toFlowable(SpaceVideoEvent.class).subscribe(new Consumer<SpaceVideoEvent>() {
+        videoSubscribe = RxBus.getInstance().toFlowable(SpaceVideoEvent.class).subscribe(new Consumer<SpaceVideoEvent>() {
             @Override
             public void accept(SpaceVideoEvent spaceVideoEvent) throws Exception {
                 mNextPage = 1;
@@ -733,9 +733,9 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().unregister(subscribe);
-        RxBus.getInstance().unregister(subscribe1);
-        RxBus.getInstance().unregister(subscribe2);
+        RxBus.getInstance().unregister(spaceSubscribe);
+        RxBus.getInstance().unregister(dynamicSubscribe);
+        RxBus.getInstance().unregister(videoSubscribe);
     }
 
     //选中项字体加粗
