@@ -96,13 +96,12 @@ public class FeedBackActivity extends BaseBarActivity<FeedBackPresenter> impleme
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString();
+                String text = editable.toString();
                 // Over-200 text leaves the counter unchanged; deleting all text shows "0/200".
-                if (string.length() > 200) {
+                if (text.length() > 200) {
                     return;
                 }
-                String sum = String.valueOf(string.length());
-                tvNum.setText(sum.concat("/200"));
+                tvNum.setText(String.valueOf(text.length()).concat("/200"));
             }
         });
     }

@@ -99,7 +99,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View>
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).loadFeed(requestBody),
                 getView(), new RxNetCallBack<DataResponse>() {
                     @Override
-                    public void onSuccess(DataResponse stringDataResponse) {
+                    public void onSuccess(DataResponse dataResponse) {
                         getView().showFinish();
                     }
 

@@ -49,11 +49,11 @@ public class MDProgressRequestBody extends FileProgressRequestBody {
 
         // Example: 5000 bytes with a 2048 block give 2 full blocks, and the remainder of 904 adds
         // a third, so count is 3.
-        int file_size = content.length / BLOCK_SIZE;
-        int file_last = content.length % BLOCK_SIZE != 0 ? 1 : 0;
+        int fullBlocks = content.length / BLOCK_SIZE;
+        int lastBlock = content.length % BLOCK_SIZE != 0 ? 1 : 0;
 
         //BLOCK_SIZE的数量
-        count = file_size + file_last;
+        count = fullBlocks + lastBlock;
 
         int writed = 0;
         for (int i = 0; i < count; i++) {
