@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lormetra.smallart.R;
 import com.lormetra.smallart.base.BaseBarActivity;
 import com.lormetra.smallart.bean.ServiceSelectBean;
-import com.lormetra.smallart.bean.TitlePageBean;
 import com.lormetra.smallart.ui.adapter.ServiceTitleCheckListener;
 import com.lormetra.smallart.ui.adapter.ServiceTitlePageAdapter;
 import com.lormetra.smallart.ui.adapter.UltraPageAdapter2;
@@ -118,8 +117,7 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
 
     @Override
     public void showData(List<ServiceSelectBean> dates) {
-        List<TitlePageBean> list = mPageAdapter.sortData(dates);
-        mPageAdapter.setNewData(list);
+        mPageAdapter.setNewData(mPageAdapter.sortData(dates));
     }
 
     @Override
@@ -151,16 +149,16 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
 
     //判断是否有且仅有一项被选中
     private boolean isSelect() {
-        int a = 0;
+        int checkedCount = 0;
         // ultraPageAdapter exists only after showPageData: before the data loads nothing is
         // selected.
         if (ultraPageAdapter == null) return false;
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
-                a++;
+                checkedCount++;
             }
         }
-        if (a == 1){
+        if (checkedCount == 1){
             return true;
         }else {
             return false;
@@ -168,13 +166,13 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
     }
     //返回服务集合
     private List<Integer> selectService(){
-        List<Integer> strings = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
-                strings.add(bean.getService_manage_id());
+                ids.add(bean.getService_manage_id());
             }
         }
-        return strings;
+        return ids;
     }
 
     //返回价格
@@ -191,14 +189,14 @@ public class ServiceSelectActivity extends BaseBarActivity<ServiceSelectPresente
     }
 
      private boolean selectState(){
-        boolean b = false;
+        boolean applied = false;
         for (ServiceSelectBean bean : ultraPageAdapter.getmData()) {
             if (bean.isCheckSate()) {
-                b = bean.isIf_apply();
+                applied = bean.isIf_apply();
             }
 
         }
-         return b;
+         return applied;
     }
 
 

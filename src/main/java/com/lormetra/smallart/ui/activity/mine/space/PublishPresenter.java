@@ -44,7 +44,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
         // list, so the view always gets an answer.
         if (listSize <= 0) {
             getView().hideLoading();
-            ((PublishContract.View) getView()).showImages(new ArrayList<>());
+            getView().showImages(new ArrayList<>());
         } else {
             parts = new ArrayList<>(listSize);
             for (int i = 0; i < dateList.size(); i++) {
@@ -61,7 +61,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                 @Override
                 public void onSuccess(List<String> mImgs) {
                     getView().hideLoading();
-                    ((PublishContract.View) getView()).showImages(mImgs);
+                    getView().showImages(mImgs);
                 }
 
                 @Override
@@ -74,16 +74,16 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
     }
 
     @Override
-    public void updatePathList(List<String> dataTwo) {
+    public void updatePathList(List<String> paths) {
         getView().showLoading();
         List<MultipartBody.Part> parts;
-        int listSize = dataTwo.size();
+        int listSize = paths.size();
         if (listSize <= 0) {
             getView().hideLoading();
-            ((PublishContract.View) getView()).showImages(new ArrayList<>());
+            getView().showImages(new ArrayList<>());
         } else {
             List<Uri> uris = new ArrayList<>();
-            for (String path : dataTwo) {
+            for (String path : paths) {
                 if (path.startsWith("content://")) {
                     uris.add(Uri.parse(path));
                 }
@@ -106,16 +106,16 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                         getView().hideLoading();
                         // each uploaded URL replaces the next local content:// entry in order
                         for (String img : mImgs) {
-                            for (int i=0; i<dataTwo.size(); i++) {
-                                if (dataTwo.get(i).startsWith("content://")) {
+                            for (int i=0; i<paths.size(); i++) {
+                                if (paths.get(i).startsWith("content://")) {
                                     // This changes the caller's list in place, and the same list
                                     // is then passed to showImages.
-                                    dataTwo.set(i, img);
+                                    paths.set(i, img);
                                     break;
                                 }
                             }
                         }
-                        ((PublishContract.View) getView()).showImages(dataTwo);
+                        getView().showImages(paths);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
             } else {
                 // Nothing is local, so the list is shown unchanged with no network call.
                 getView().hideLoading();
-                ((PublishContract.View) getView()).showImages(dataTwo);
+                getView().showImages(paths);
             }
         }
     }
@@ -175,10 +175,10 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
     }
 
     @Override
-    public void loadData(int page) {
+    public void loadData(int userId) {
         // The argument is passed through as the space query key; SpaceActivity passes the user id
         // here.
-        addSubscribe(RxNet.request(create(ApiService.class).loadSpaceHome(page), getView(), new RxNetCallBack<SpaceHomeBean>() {
+        addSubscribe(RxNet.request(create(ApiService.class).loadSpaceHome(userId), getView(), new RxNetCallBack<SpaceHomeBean>() {
             @Override
             public void onSuccess(SpaceHomeBean mSpaceHomeBean) {
                 getView().showData(mSpaceHomeBean);

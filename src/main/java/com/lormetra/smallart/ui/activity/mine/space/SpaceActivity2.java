@@ -146,9 +146,9 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
      * PublishActivity.
      */
     private String details_id;
-    private Disposable subscribe;
-    private Disposable subscribe1;
-    private Disposable subscribe2;
+    private Disposable spaceSubscribe;
+    private Disposable dynamicSubscribe;
+    private Disposable videoSubscribe;
 
     /**
      * Opens the space without isDynamics, so the field keeps its default of false.
@@ -257,11 +257,11 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         tvContent = mHeadView.findViewById(R.id.tv_content);
         home = mHeadView.findViewById(R.id.rb_home);
         video = mHeadView.findViewById(R.id.rb_video);
-        dynamic = (RadioButton) mHeadView.findViewById(R.id.rb_dynamic);
-        rg_h = (RadioGroup) mHeadView.findViewById(R.id.rg_h);
-        title_h = (TextView) mHeadView.findViewById(R.id.tv_title_h);
-        tv_manage_h = (TextView) mHeadView.findViewById(R.id.tv_manage_h);
-        cb_h = (CheckBox) mHeadView.findViewById(R.id.cb_h);
+        dynamic = mHeadView.findViewById(R.id.rb_dynamic);
+        rg_h = mHeadView.findViewById(R.id.rg_h);
+        title_h = mHeadView.findViewById(R.id.tv_title_h);
+        tv_manage_h = mHeadView.findViewById(R.id.tv_manage_h);
+        cb_h = mHeadView.findViewById(R.id.cb_h);
     }
 
     //联动 头部和顶部的选项按当前check保持一致
@@ -319,7 +319,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         // when nothing loads) means there is nothing to manage. The method returns
                         // before manage mode can be toggled.
                         for (MultiItemEntity entity : mAdapter.getData()) {
-                            if (entity.getItemType() == 4) {
+                            if (entity.getItemType() == DynamicAdapter2.TYPE_EMPTY) {
                                 return;
                             }
                         }
@@ -509,7 +509,7 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
                         break;
                     case 1:
                         for (MultiItemEntity entity : mAdapter.getData()) {
-                            if (entity.getItemType() == 4) {
+                            if (entity.getItemType() == DynamicAdapter2.TYPE_EMPTY) {
                                 return;
                             }
                         }
@@ -543,20 +543,20 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         });
         // Events from other screens trigger reloads. Dynamics and video events also reset their
         // page to 1. These subscriptions are released in onDestroy.
-        subscribe = RxBus.getInstance().toFlowable(SpaceEvent.class).subscribe(new Consumer<SpaceEvent>() {
+        spaceSubscribe = RxBus.getInstance().toFlowable(SpaceEvent.class).subscribe(new Consumer<SpaceEvent>() {
             @Override
             public void accept(SpaceEvent spaceEvent) throws Exception {
                 mPresenter.loadHomeData(user_id);
             }
         });
-        subscribe1 = RxBus.getInstance().toFlowable(DynamicEvent.class).subscribe(new Consumer<DynamicEvent>() {
+        dynamicSubscribe = RxBus.getInstance().toFlowable(DynamicEvent.class).subscribe(new Consumer<DynamicEvent>() {
             @Override
             public void accept(DynamicEvent dynamicEvent) throws Exception {
                 mNextRequestPage = 1;
                 mPresenter.loadDynamic(mNextRequestPage, user_id, true);
             }
         });
-        subscribe2 = RxBus.getInstance().toFlowable(SpaceVideoEvent.class).subscribe(new Consumer<SpaceVideoEvent>() {
+        videoSubscribe = RxBus.getInstance().toFlowable(SpaceVideoEvent.class).subscribe(new Consumer<SpaceVideoEvent>() {
             @Override
             public void accept(SpaceVideoEvent spaceVideoEvent) throws Exception {
                 mNextPage = 1;
@@ -613,8 +613,8 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
         RxPermissions rxPermissions = new RxPermissions(this);
         // The picker only opens if every permission in Constant.PERMISSIONS is granted. Request
         // code 1001 must match the check in onActivityResult.
-        rxPermissions.request(Constant.PERMISSIONS).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(Constant.PERMISSIONS).subscribe(granted -> {
+            if (granted) {
                 Picker picker = Picker.from(this)
                         .count(1)
                         .enableCamera(true)
@@ -733,9 +733,9 @@ public class SpaceActivity2 extends BaseActivity<SpacePresenter2> implements Spa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().unregister(subscribe);
-        RxBus.getInstance().unregister(subscribe1);
-        RxBus.getInstance().unregister(subscribe2);
+        RxBus.getInstance().unregister(spaceSubscribe);
+        RxBus.getInstance().unregister(dynamicSubscribe);
+        RxBus.getInstance().unregister(videoSubscribe);
     }
 
     //选中项字体加粗
