@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The banner starts with an empty image list. Real data arrives later through update() in
         // showHomeBanner.
         mHeadBanner.setImages(new ArrayList()).setImageLoader(new GlideImageLoader()).start();
-        mHeadActivityRv = (RecyclerView) mHeadView.findViewById(R.id.rv);
+        mHeadActivityRv = mHeadView.findViewById(R.id.rv);
         mHeadActivityRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         // The snap helper makes the horizontal activity list stop on one whole item per swipe.
@@ -203,12 +203,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mFooterTitle = mFooterView.findViewById(R.id.tv_title);
         mFooterTitle.setText("推荐机构");
         mFooterMore = mFooterView.findViewById(R.id.tv_more);
-        mFooterRv = (RecyclerView) mFooterView.findViewById(R.id.rv);
+        mFooterRv = mFooterView.findViewById(R.id.rv);
         mFooterRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mFooterAdapter.bindToRecyclerView(mFooterRv);
         mFooterRv.addItemDecoration(DividerDecoration.getWidthCommonDivider(getContext(), R.dimen.dp_10, 0));
-        mFooterChange = (LinearLayout) mFooterView.findViewById(R.id.ll_change);
-        mFooterChangeIv = (ImageView) mFooterView.findViewById(R.id.iv_change);
+        mFooterChange = mFooterView.findViewById(R.id.ll_change);
+        mFooterChangeIv = mFooterView.findViewById(R.id.iv_change);
 
         mFooterMore.setOnClickListener(this);
         mFooterChange.setOnClickListener(this);
