@@ -21,6 +21,7 @@ import com.lormetra.smallart.bean.MyServiceBean;
 import com.lormetra.smallart.bean.UserBean;
 import com.lormetra.smallart.constant.UserInfoManager;
 import com.lormetra.smallart.event.MineEvent;
+import com.lormetra.smallart.net.RxNet;
 import com.lormetra.smallart.ui.activity.list.ListActivity;
 import com.lormetra.smallart.ui.activity.login.AttestationActivity;
 import com.lormetra.smallart.ui.activity.login.LoginActivity;
@@ -245,11 +246,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void showState(String state) {
         // Both flags are recomputed on each call, so a later state replaces an earlier block.
-        isCheck = state.equals("1003");
-        isReCheck = state.equals("1002");
+        isCheck = state.equals(RxNet.CHECKING);
+        isReCheck = state.equals(RxNet.CHECK);
         // The "1002" state opens the re-verification dialog right away; the same dialog opens
         // again on later guarded taps.
-        if (state.equals("1002")){
+        if (state.equals(RxNet.CHECK)){
             showDialog();
         }
 

@@ -192,7 +192,7 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
         // The toast message depends on the order's state; a paid order that had a positive amount
         // also points the user to customer service for a refund.
         switch (bean.getOrder_state()){
-            case "Paying"://待支付
+            case PAYING://待支付
                 ToastUtils2.showShort("您已成功取消订单");
                 break;
             case "Cancel"://已取消
