@@ -68,8 +68,7 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
     private Disposable subscribe;
 
     public static ChannelFragment newInstance() {
-        ChannelFragment fragment = new ChannelFragment();
-        return fragment;
+        return new ChannelFragment();
     }
 
     @Override
@@ -101,8 +100,7 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
         rvLabel.setLayoutManager(linearLayoutManager);
         rvLabel.setAdapter(mLabelAdapter);
         mLabelAdapter.setLabelCheckListener(this);
-        DividerDecoration decoration = DividerDecoration.getWidthCommonDivider(getContext(), R.dimen.dp_5, 0);
-        rvLabel.addItemDecoration(decoration);
+        rvLabel.addItemDecoration(DividerDecoration.getWidthCommonDivider(getContext(), R.dimen.dp_5, 0));
 
         banner = headLayout.findViewById(R.id.banner);
         banner.setAdapter(mBannerAdapter);

@@ -57,8 +57,7 @@ public class OrganizationFragment extends BaseFragment<OrganizationPresenter> im
     private int mNextRequestPage = 1;
 
     public static OrganizationFragment newInstance() {
-        OrganizationFragment fragment = new OrganizationFragment();
-        return fragment;
+        return new OrganizationFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         // The page size is fixed at 10; the view's paging should use the same size to tell when
         // the last page has been reached.
         info.put("page_size", 10);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestBaseList(create(ApiService.class).loadCommentList(body), getView(), new RxNetCallBack<DataResponse2>() {
             @Override
             public void onSuccess(DataResponse2 data) {
@@ -63,8 +62,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
                 if (result.equals("0")) {
                     // The records are serialized back to JSON and parsed again, which turns Gson's
                     // generic objects into typed CommentBean instances.
-                    String json = GsonUtils.toJson(data.getObj().getRecords());
-                    List<CommentBean> list = GsonUtils.parseString2List(json, CommentBean.class);
+                    List<CommentBean> list = GsonUtils.parseString2List(GsonUtils.toJson(data.getObj().getRecords()), CommentBean.class);
                     getView().showData(list, isRefresh);
                 } else if (result.equals("1")){
                     if (isRefresh){
@@ -94,8 +92,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         info.put("comment_type", "视频");
         info.put("page_num", pageNum);
         info.put("page_size", 10);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestBaseList(create(ApiService.class).loadCommentList(body), mView, new RxNetCallBack<DataResponse2>() {
             @Override
             public void onSuccess(DataResponse2 data) {
@@ -103,8 +100,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
 //                0——请求成功
 //                1——请求失败，暂无数据
                 if (result.equals("0")) {
-                    String json = GsonUtils.toJson(data.getObj().getRecords());
-                    List<CommentBean> list = GsonUtils.parseString2List(json, CommentBean.class);
+                    List<CommentBean> list = GsonUtils.parseString2List(GsonUtils.toJson(data.getObj().getRecords()), CommentBean.class);
                     getView().showData(list, isRefresh);
                 } else if (result.equals("1")){
                     getView().showData(new ArrayList<>(), isRefresh);
@@ -129,8 +125,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         info.put("comment_id", id);
         info.put("page_num", pageNum);
         info.put("page_size", 10);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestBaseList(create(ApiService.class).loadChildCommentList(body), getView(), new RxNetCallBack<DataResponse2>() {
             @Override
             public void onSuccess(DataResponse2 data) {
@@ -140,8 +135,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
                 if (result.equals("0")) {
                     ObjBean obj = data.getObj();
                     int total = obj.getTotal();
-                    String json = GsonUtils.toJson(obj.getRecords());
-                    List<CommentBean> list = GsonUtils.parseString2List(json, CommentBean.class);
+                    List<CommentBean> list = GsonUtils.parseString2List(GsonUtils.toJson(obj.getRecords()), CommentBean.class);
                     getView().showChildData(list, String.valueOf(total), isRefresh);
                 } else if (result.equals("1")){
                     // On a refresh with no replies, showNone is called first and showChildData is
@@ -174,8 +168,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         info.put("comment_id", id);
         info.put("page_num", pageNum);
         info.put("page_size", 10);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestBaseList(create(ApiService.class).loadChildCommentList(body), getView(), new RxNetCallBack<DataResponse2>() {
             @Override
             public void onSuccess(DataResponse2 data) {
@@ -185,8 +178,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
                 if (result.equals("0")) {
                     ObjBean obj = data.getObj();
                     int total = obj.getTotal();
-                    String json = GsonUtils.toJson(obj.getRecords());
-                    List<CommentBean> list = GsonUtils.parseString2List(json, CommentBean.class);
+                    List<CommentBean> list = GsonUtils.parseString2List(GsonUtils.toJson(obj.getRecords()), CommentBean.class);
                     getView().showChildData(list, String.valueOf(total), isRefresh);
                 } else if (result.equals("1")){
                     int total = data.getObj().getTotal();
@@ -211,8 +203,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         info.put("comment_content", content);
         info.put("comment_type", "视频");
         info.put("target_id", id);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).sendComment(body), getView(), new RxNetCallBack<DataResponse>() {
             @Override
             public void onSuccess(DataResponse data) {
@@ -238,8 +229,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         info.put("comment_id", id);
         info.put("comment_type", "视频");
         info.put("target_id", videoId);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).sendComment(body), getView(), new RxNetCallBack<DataResponse>() {
             @Override
             public void onSuccess(DataResponse data) {
@@ -264,8 +254,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
         // isZan true sends "点赞", false sends "取消".
         info.put("operation_type", isZan?"点赞":"取消");
         info.put("source_id", commentId);
-        String json = GsonUtils.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
         addSubscribe(RxNet.requestWithoutBody(create(ApiService.class).praise(body), getView(), new RxNetCallBack<DataResponse>() {
             @Override
             public void onSuccess(DataResponse data) {

@@ -83,8 +83,7 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
     public void initView(View view, Bundle bundle) {
         tvTitle.setText(ResUtils.getString(isUser ? R.string.people_dynamics : R.string.company_dynamics));
         tvManage.setText(ResUtils.getString(R.string.manage));
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        rv.setLayoutManager(manager);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter.bindToRecyclerView(rv);
         mAdapter.setListener(this);
         listener();

@@ -127,8 +127,7 @@ public class HomeSpaceFragment extends BaseLazyFragment<HomeSpacePresenter> impl
             if (company_picture.contains(",")) {
                 // A comma-separated value such as "a.jpg,b.jpg" gives two banner images; a value
                 // with no comma gives one.
-                String[] split = company_picture.split(",");
-                urls.addAll(Arrays.asList(split));
+                urls.addAll(Arrays.asList(company_picture.split(",")));
             } else {
                 urls.add(company_picture);
             }
