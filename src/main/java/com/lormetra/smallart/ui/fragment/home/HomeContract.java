@@ -28,7 +28,7 @@ public interface HomeContract {
          */
         void showChangeVideo(List<ListVideoBean> videoBeans, int position);
 
-        void showLocation(String str);
+        void showLocation(String city);
 
         /**
          * When url is empty, the caller opens the native entry screen for the id; otherwise it
@@ -37,9 +37,9 @@ public interface HomeContract {
         void showType(String url, int id);
 
         /**
-         * The activity flag gates whether an update prompt may be shown at all.
+         * The success flag gates whether an update prompt may be shown at all.
          */
-        void showUpdate(boolean activity, UpdateBean data);
+        void showUpdate(boolean success, UpdateBean data);
 
         void showAddActivity(ActivePrefectureVO bean);
 
@@ -48,7 +48,7 @@ public interface HomeContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void loadHomeData(String province);
+        void loadHomeData(String city);
 
         /**
          * The ids of the videos already shown are sent so the server can return a different batch.

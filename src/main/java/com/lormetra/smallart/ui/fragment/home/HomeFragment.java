@@ -270,9 +270,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showLocation(String str) {
+    public void showLocation(String city) {
 
-        tvLocation.setText(str);
+        tvLocation.setText(city);
 
         // The update check is chained after the location result, so it runs only once the location
         // has been shown.
@@ -280,9 +280,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showUpdate(boolean activityPage, UpdateBean data) {
+    public void showUpdate(boolean success, UpdateBean data) {
         // 更新
-        if (activityPage && data.getState() == 1 && data.getVersion_number() > AppUtils.getAppVersionCode()) {
+        if (success && data.getState() == 1 && data.getVersion_number() > AppUtils.getAppVersionCode()) {
             UpdateDialog dialog = UpdateDialog.newInstance().setContent(data.getVersion_show_number(), data.getRemark());
             dialog.setmQuitListener(new QuitListener() {
                 @Override
@@ -357,15 +357,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showType(String type, int banner_id) {
+    public void showType(String url, int banner_id) {
 
         // Opening an activity entry requires login. Otherwise the login screen is shown and the
         // entry is not opened afterwards.
         if (UserInfoManager.getInstance().getLogin()) {
-            if (TextUtils.isEmpty(type)) {
+            if (TextUtils.isEmpty(url)) {
                 EnterActivity.start(banner_id);
             } else {
-                WebViewActivity.start(type, "");
+                WebViewActivity.start(url, "");
             }
         } else {
             LoginActivity.start();

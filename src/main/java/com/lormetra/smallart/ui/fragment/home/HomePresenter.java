@@ -101,14 +101,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     /**
-     * Requests a fresh batch of videos for a category; list holds the video ids to send and
+     * Requests a fresh batch of videos for a category; videoIdList holds the video ids to send and
      * position is passed back so the view knows which section to replace.
      */
     @Override
-    public void loadChangeVideo(int id, List<Integer> list, int position) {
+    public void loadChangeVideo(int assortId, List<Integer> videoIdList, int position) {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("assort_id", id);
-        map.put("list_id", list);
+        map.put("assort_id", assortId);
+        map.put("list_id", videoIdList);
         // The result of this call is discarded; the body below serializes the map again.
         GsonUtils.toJson(map);
         // The server expects a JSON body shaped like {"assort_id": id, "list_id": [..]} rather
