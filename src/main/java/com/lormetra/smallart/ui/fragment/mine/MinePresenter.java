@@ -27,16 +27,16 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
     }
 
     @Override
-    public void loadService(boolean b) {
+    public void loadService(boolean isUser) {
         ArrayList<MyServiceBean> data = new ArrayList<>();
-        if(b){//用户
+        if(isUser){//用户
             String[] serviceTitle = ResUtils.getStringArray(R.array.user_service);
             int[] serviceImage = ResUtils.getDrawableArray(R.array.user_images);
             // The image array must have at least as many entries as the title array, or indexing
             // it throws.
             for(int i=0;i<serviceTitle.length; i++){
                 MyServiceBean bean = new MyServiceBean(serviceTitle[i],serviceImage[i]);
-                bean.setUser(b);
+                bean.setUser(isUser);
                 data.add(bean);
             }
         }else {//机构
@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
             int[] serviceImage = ResUtils.getDrawableArray(R.array.institution_images);
             for(int i=0;i<serviceTitle.length; i++){
                 MyServiceBean bean = new MyServiceBean(serviceTitle[i],serviceImage[i]);
-                bean.setUser(b);
+                bean.setUser(isUser);
                 data.add(bean);
             }
             // The removals run one after another, so the second index counts after the first
