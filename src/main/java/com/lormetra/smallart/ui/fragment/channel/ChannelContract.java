@@ -25,7 +25,7 @@ public interface ChannelContract {
          * The first label is used as the initial keyword, so the list must not be empty.
          */
         void showType(List<LabelBean> labels);
-        void showBanner(List<ListBannerBean> labels);
+        void showBanner(List<ListBannerBean> banners);
         //展示视频
         void showVideos(List<ChannelVideoBean> videos,boolean isRefresh);
         //分页失败

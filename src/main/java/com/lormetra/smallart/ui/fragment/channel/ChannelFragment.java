@@ -150,11 +150,11 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
     }
 
     @Override
-    public void showBanner(List<ListBannerBean> labels) {
-        mBannerAdapter.setNewData(labels);
+    public void showBanner(List<ListBannerBean> banners) {
+        mBannerAdapter.setNewData(banners);
         banner.updateAdapter();
         // An empty banner list hides the banner, so no blank header shows.
-        banner.setVisibility(labels.size()==0?View.GONE:View.VISIBLE);
+        banner.setVisibility(banners.size()==0?View.GONE:View.VISIBLE);
     }
 
 

@@ -34,11 +34,11 @@ public class ChannelPresenter extends BasePresenter<ChannelContract.View> implem
         // view always receives a list, even when the server sends no labels.
         addSubscribe(RxNet.request(create(ApiService.class).loadType(), getView(), new RxNetCallBack<List<String>>() {
             @Override
-            public void onSuccess(List<String> labelBeans) {
+            public void onSuccess(List<String> labelNames) {
                 ArrayList<LabelBean> typeBeans = new ArrayList<>();
-                for (String labelBean : labelBeans) {
+                for (String labelName : labelNames) {
                     LabelBean bean =new LabelBean();
-                    bean.setLabelName(labelBean);
+                    bean.setLabelName(labelName);
                     typeBeans.add(bean);
                 }
 
@@ -79,11 +79,11 @@ public class ChannelPresenter extends BasePresenter<ChannelContract.View> implem
      * so it can decide whether to replace the list or append to it.
      */
     @Override
-    public void loadVideo(int pageNum, String type, boolean isRefresh) {
+    public void loadVideo(int pageNum, String keyword, boolean isRefresh) {
 
         Map<String, Object> params = new ArrayMap<>();
         params.put("page_num", pageNum);
-        params.put("assort_name", type);
+        params.put("assort_name", keyword);
         params.put("page_size", 10);
         // The parameters are sent as a JSON body rather than form fields, so the map keys must
         // match the server's JSON names exactly.
@@ -91,10 +91,10 @@ public class ChannelPresenter extends BasePresenter<ChannelContract.View> implem
 
         addSubscribe(RxNet.requestList4(create(ApiService.class).loadChannelVideo(body), getView(), new RxNetCallBack2<List<ChannelVideoBean>>() {
             @Override
-            public void onSuccess(List<ChannelVideoBean> bannerBeans) {
+            public void onSuccess(List<ChannelVideoBean> videos) {
                 // A null success payload is treated like an empty page, so showVideos never
                 // receives null.
-                getView().showVideos(bannerBeans!=null?bannerBeans: new ArrayList<>(),isRefresh);
+                getView().showVideos(videos!=null?videos: new ArrayList<>(),isRefresh);
             }
 
             @Override
