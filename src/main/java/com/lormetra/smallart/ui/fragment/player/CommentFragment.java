@@ -246,13 +246,13 @@ public class CommentFragment extends BaseLazyFragment<CommentPresenter> implemen
         switch (view.getId()) {
             case R.id.tv_send:
                 if (UserInfoManager.getInstance().getLogin()) {
-                    String s = et.getText().toString();
+                    String content = et.getText().toString();
                     // Posts a reply to comment_id while the reply panel is open, otherwise a
                     // top-level comment.
                     if (isChild) {
-                        mPresenter.sendChildComment(String.valueOf(comment_id), videoId, s);
+                        mPresenter.sendChildComment(String.valueOf(comment_id), videoId, content);
                     } else {
-                        mPresenter.sendComment(videoId, s);
+                        mPresenter.sendComment(videoId, content);
                     }
                     KeyboardUtils.hideSoftInput(getActivity());
                 } else {

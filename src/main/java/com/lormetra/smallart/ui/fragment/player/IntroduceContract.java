@@ -46,6 +46,6 @@ public interface IntroduceContract {
 
         void showUserId(String userId);
 
-        void showCheck(boolean typeTitle);
+        void showCheck(boolean passed);
     }
 }

@@ -174,7 +174,7 @@ public class IntroduceFragment extends BaseLazyFragment<IntroducePresenter> impl
     }
 
     @Override
-    public void showCheck(boolean typeTitle) {
+    public void showCheck(boolean passed) {
         if (callback != null) {
             callback.showReport();
         }

@@ -32,10 +32,10 @@ public class IntroducePresenter extends BasePresenter<IntroduceContract.View> im
     }
 
     @Override
-    public void loadVideoInfo(String userId) {
+    public void loadVideoInfo(String videoId) {
         // Two requests run in parallel, intro and recommendations, so the view may receive
         // showData and showRecommend in either order.
-        addSubscribe(RxNet.request(create(ApiService.class).loadIntroduce(userId), getView(), new RxNetCallBack<IntroBean>() {
+        addSubscribe(RxNet.request(create(ApiService.class).loadIntroduce(videoId), getView(), new RxNetCallBack<IntroBean>() {
             @Override
             public void onSuccess(IntroBean bean) {
                 getView().showData(bean);
@@ -46,7 +46,7 @@ public class IntroducePresenter extends BasePresenter<IntroduceContract.View> im
                 ToastUtils2.showShort(msg);
             }
         }));
-        addSubscribe(RxNet.requestBaseBody2(create(ApiService.class).loadVideoRecommend(userId), getView(), new RxNetCallBack2<DataResponse>() {
+        addSubscribe(RxNet.requestBaseBody2(create(ApiService.class).loadVideoRecommend(videoId), getView(), new RxNetCallBack2<DataResponse>() {
             @Override
             public void onSuccess(DataResponse response) {
                 // Only mark "0" updates the list; any other mark is dropped silently, with no
@@ -60,7 +60,7 @@ public class IntroducePresenter extends BasePresenter<IntroduceContract.View> im
             }
 
             @Override
-            public void onEmpty(Object NoDataErrorMsg) {
+            public void onEmpty(Object data) {
                 getView().showRecommend(new ArrayList<>());
             }
 
@@ -95,10 +95,10 @@ public class IntroducePresenter extends BasePresenter<IntroduceContract.View> im
     }
 
     @Override
-    public void praise(String sourceId, boolean life) {
+    public void praise(String sourceId, boolean isPraise) {
         ArrayMap map = new ArrayMap();
         map.put("give_praise_type", "视频");
-        map.put("operation_type", life ? "点赞" : "取消");
+        map.put("operation_type", isPraise ? "点赞" : "取消");
         map.put("source_id", sourceId);
 
         // The map is sent as a JSON body rather than as form or query parameters.
@@ -117,14 +117,11 @@ public class IntroducePresenter extends BasePresenter<IntroduceContract.View> im
         }));
     }
 
-    /**
-     * The parameter is named gloryId but is sent under the key video_id.
-     */
     @Override
-    public void collect(String gloryId, boolean collect) {
+    public void collect(String videoId, boolean collect) {
         ArrayMap map = new ArrayMap();
         map.put("operation_type", collect ? "收藏" : "取消");
-        map.put("video_id", gloryId);
+        map.put("video_id", videoId);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(map));
 
