@@ -10,7 +10,7 @@ public interface DynamicContract {
      * Presenter for one user's dynamic list: paging, liking and bulk deletion.
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadVideos(int pagNum,int user_id,boolean isRefresh);
+        void loadDynamics(int pagNum,int user_id,boolean isRefresh);
         void zan(String id,boolean isZan);
         void down(List<Integer> ids);
     }

@@ -95,14 +95,14 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
 
     @Override
     public void initData() {
-        mPresenter.loadVideos(mNextRequestPage, user_id, true);
+        mPresenter.loadDynamics(mNextRequestPage, user_id, true);
         // The RxBus subscription is kept so onDestroy can unregister it.
         subscribe = RxBus.getInstance().toFlowable(DynamicEvent.class).subscribe(new Consumer<DynamicEvent>() {
             @Override
             public void accept(DynamicEvent event) throws Exception {
                 // Reloads from page 1 as a refresh, whichever page was loaded last.
                 mNextRequestPage = 1;
-                mPresenter.loadVideos(mNextRequestPage, user_id, true);
+                mPresenter.loadDynamics(mNextRequestPage, user_id, true);
 
             }
         });
@@ -173,7 +173,7 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
         ToastUtils2.showShort("删除成功");
         // Reloads after a successful delete so the removed entries disappear.
         mNextRequestPage = 1;
-        mPresenter.loadVideos(mNextRequestPage, user_id, true);
+        mPresenter.loadDynamics(mNextRequestPage, user_id, true);
 
     }
 
@@ -184,7 +184,7 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
                 mNextRequestPage = 1;
                 // Load-more is disabled during a refresh so a page request cannot race the reload.
                 mAdapter.setEnableLoadMore(false);
-                mPresenter.loadVideos(mNextRequestPage, user_id, true);
+                mPresenter.loadDynamics(mNextRequestPage, user_id, true);
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -192,7 +192,7 @@ public class DynamicFragment extends BaseLazyFragment<DynamicPresenter> implemen
             public void onLoadMoreRequested() {
                 // The page is advanced before the request; a failed load steps it back (showFail).
                 mNextRequestPage++;
-                mPresenter.loadVideos(mNextRequestPage, user_id, false);
+                mPresenter.loadDynamics(mNextRequestPage, user_id, false);
             }
         });
     }

@@ -29,7 +29,7 @@ public class DynamicPresenter extends BasePresenter<DynamicContract.View> implem
     }
 
     @Override
-    public void loadVideos(int pagNum, int user_id,boolean isRefresh) {
+    public void loadDynamics(int pagNum, int user_id,boolean isRefresh) {
         ArrayMap<String,Object> arrayMap = new ArrayMap<>();
         arrayMap.put("page_num",pagNum);
         arrayMap.put("user_id",user_id);

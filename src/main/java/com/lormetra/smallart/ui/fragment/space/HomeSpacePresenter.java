@@ -23,9 +23,9 @@ public class HomeSpacePresenter extends BasePresenter<HomeSpaceContract.View> im
         // the view.
         addSubscribe(RxNet.request(create(ApiService.class).loadSpaceHome(user_id), getView(), new RxNetCallBack<SpaceHomeBean>() {
             @Override
-            public void onSuccess(SpaceHomeBean o) {
+            public void onSuccess(SpaceHomeBean bean) {
                 // Only the user homepage part of the response reaches the view.
-                getView().showData(o.getUserHomepage());
+                getView().showData(bean.getUserHomepage());
             }
 
             @Override
