@@ -66,7 +66,7 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
     public OrderListAdapter mAdapter;
 
     private Disposable disposable;
-    private Disposable subscribe,subscribe2,subscribe3;
+    private Disposable subscribe,backSubscribe,refundSubscribe;
 
     /**
      * Running total of the checked orders, changed one item at a time in onCheck.
@@ -135,7 +135,7 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
                 mPresenter.loadData(isSign,mNextRequestPage,order_state,true);
             }
         });
-        subscribe2 = RxBus.getInstance().toFlowable(BackEvent2.class).subscribe(new Consumer<BackEvent2>() {
+        backSubscribe = RxBus.getInstance().toFlowable(BackEvent2.class).subscribe(new Consumer<BackEvent2>() {
             @Override
             public void accept(BackEvent2 backEvent2) throws Exception {
                 mNextRequestPage = 1;
@@ -143,7 +143,7 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
             }
         });
 
-        subscribe3 = RxBus.getInstance().toFlowable(RefundEvent.class).subscribe(new Consumer<RefundEvent>() {
+        refundSubscribe = RxBus.getInstance().toFlowable(RefundEvent.class).subscribe(new Consumer<RefundEvent>() {
             @Override
             public void accept(RefundEvent refundEvent) throws Exception {
                 mNextRequestPage = 1;
@@ -312,8 +312,8 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
         // The bus subscriptions outlive the view, so they are released here to stop reloads on a
         // destroyed fragment.
         RxBus.getInstance().unregister(subscribe);
-        RxBus.getInstance().unregister(subscribe2);
-        RxBus.getInstance().unregister(subscribe3);
+        RxBus.getInstance().unregister(backSubscribe);
+        RxBus.getInstance().unregister(refundSubscribe);
         super.onDestroy();
 
     }

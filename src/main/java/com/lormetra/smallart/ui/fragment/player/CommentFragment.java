@@ -79,7 +79,7 @@ public class CommentFragment extends BaseLazyFragment<CommentPresenter> implemen
     private int mNextPage = 1;
     //下一页页码
     private int mNextRequestPage = 1;
-    private Disposable subscribe2;
+    private Disposable childSubscribe;
     /**
      * Set from the last SendChildEvent; while true, an empty reply list gives no toast.
      */
@@ -138,7 +138,7 @@ public class CommentFragment extends BaseLazyFragment<CommentPresenter> implemen
         });
 
         // A SendChildEvent reloads page 1 of the replies for whichever comment is open.
-        subscribe2 = RxBus.getInstance().toFlowable(SendChildEvent.class).subscribe(new Consumer<SendChildEvent>() {
+        childSubscribe = RxBus.getInstance().toFlowable(SendChildEvent.class).subscribe(new Consumer<SendChildEvent>() {
             @Override
             public void accept(SendChildEvent commentChildDeleteEvent) throws Exception {
                 delete = commentChildDeleteEvent.isDelete();
@@ -311,7 +311,7 @@ public class CommentFragment extends BaseLazyFragment<CommentPresenter> implemen
         // Both bus subscriptions must be released here, or their callbacks would outlive the
         // fragment.
         RxBus.getInstance().unregister(subscribe);
-        RxBus.getInstance().unregister(subscribe2);
+        RxBus.getInstance().unregister(childSubscribe);
         super.onDestroy();
     }
 

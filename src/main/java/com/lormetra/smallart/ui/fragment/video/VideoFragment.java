@@ -47,7 +47,7 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
     private int user_id;
     private String video_title;
     private boolean isManage;
-    private Disposable subscribe, subscribe2, subscribe3, subscribe4;
+    private Disposable subscribe, showSubscribe, selectSubscribe, deleteSubscribe;
 
     @Override
     public void initInjector() {
@@ -111,7 +111,7 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
             }
         });
         // The manage bar acts on the page the user sees only.
-        subscribe2 = RxBus.getInstance().toFlowable(ShowEvent.class).subscribe(new Consumer<ShowEvent>() {
+        showSubscribe = RxBus.getInstance().toFlowable(ShowEvent.class).subscribe(new Consumer<ShowEvent>() {
             @Override
             public void accept(ShowEvent event) throws Exception {
                 if (getUserVisibleHint()) {
@@ -120,7 +120,7 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
                 }
             }
         });
-        subscribe3 = RxBus.getInstance().toFlowable(SelectEvent.class).subscribe(new Consumer<SelectEvent>() {
+        selectSubscribe = RxBus.getInstance().toFlowable(SelectEvent.class).subscribe(new Consumer<SelectEvent>() {
             @Override
             public void accept(SelectEvent event) throws Exception {
                 if (getUserVisibleHint()) {
@@ -128,7 +128,7 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
                 }
             }
         });
-        subscribe4 = RxBus.getInstance().toFlowable(DeleteEvent.class).subscribe(new Consumer<DeleteEvent>() {
+        deleteSubscribe = RxBus.getInstance().toFlowable(DeleteEvent.class).subscribe(new Consumer<DeleteEvent>() {
             @Override
             public void accept(DeleteEvent event) throws Exception {
                 if (getUserVisibleHint()) {
@@ -217,9 +217,9 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
     @Override
     public void onDestroy() {
         RxBus.getInstance().unregister(subscribe);
-        RxBus.getInstance().unregister(subscribe2);
-        RxBus.getInstance().unregister(subscribe3);
-        RxBus.getInstance().unregister(subscribe4);
+        RxBus.getInstance().unregister(showSubscribe);
+        RxBus.getInstance().unregister(selectSubscribe);
+        RxBus.getInstance().unregister(deleteSubscribe);
         super.onDestroy();
     }
 }
