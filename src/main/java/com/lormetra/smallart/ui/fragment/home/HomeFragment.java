@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private RecyclerView mFooterRv;
     private LinearLayout mFooterChange;
     private ImageView mFooterChangeIv;
-    private int type[] = {1, 2, 3};
+    private int type[] = {HomeAdapter.TYPE_HORIZONTAL_LIST, HomeAdapter.TYPE_HORIZONTAL_BANNER, HomeAdapter.TYPE_GRIDVIEW};
     private String url = "https://89e03ca66219bbe3cf0d65cd0d800c50.dd.cdntips.com/imtt.dd.qq.com/16891/apk/86E914A33DAF7E2B88725E486E907288.apk?mkey=5e8b026fb79c5ff3&f=1026&fsname=com.estrongs.android.pop_4.2.2.3_10063.apk&csr=1bbd&cip=203.0.113.6&proto=https";
     private DownloadManager manager;
     private TextView tv_add_activity_name;
