@@ -68,8 +68,7 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
     private Disposable subscribe;
 
     public static ChannelFragment newInstance() {
-        ChannelFragment fragment = new ChannelFragment();
-        return fragment;
+        return new ChannelFragment();
     }
 
     @Override
@@ -101,8 +100,7 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
         rvLabel.setLayoutManager(linearLayoutManager);
         rvLabel.setAdapter(mLabelAdapter);
         mLabelAdapter.setLabelCheckListener(this);
-        DividerDecoration decoration = DividerDecoration.getWidthCommonDivider(getContext(), R.dimen.dp_5, 0);
-        rvLabel.addItemDecoration(decoration);
+        rvLabel.addItemDecoration(DividerDecoration.getWidthCommonDivider(getContext(), R.dimen.dp_5, 0));
 
         banner = headLayout.findViewById(R.id.banner);
         banner.setAdapter(mBannerAdapter);
@@ -152,11 +150,11 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
     }
 
     @Override
-    public void showBanner(List<ListBannerBean> labels) {
-        mBannerAdapter.setNewData(labels);
+    public void showBanner(List<ListBannerBean> banners) {
+        mBannerAdapter.setNewData(banners);
         banner.updateAdapter();
         // An empty banner list hides the banner, so no blank header shows.
-        banner.setVisibility(labels.size()==0?View.GONE:View.VISIBLE);
+        banner.setVisibility(banners.size()==0?View.GONE:View.VISIBLE);
     }
 
 

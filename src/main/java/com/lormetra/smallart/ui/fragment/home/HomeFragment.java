@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private RecyclerView mFooterRv;
     private LinearLayout mFooterChange;
     private ImageView mFooterChangeIv;
-    private int type[] = {1, 2, 3};
+    private int type[] = {HomeAdapter.TYPE_HORIZONTAL_LIST, HomeAdapter.TYPE_HORIZONTAL_BANNER, HomeAdapter.TYPE_GRIDVIEW};
     private String url = "https://89e03ca66219bbe3cf0d65cd0d800c50.dd.cdntips.com/imtt.dd.qq.com/16891/apk/86E914A33DAF7E2B88725E486E907288.apk?mkey=5e8b026fb79c5ff3&f=1026&fsname=com.estrongs.android.pop_4.2.2.3_10063.apk&csr=1bbd&cip=203.0.113.6&proto=https";
     private DownloadManager manager;
     private TextView tv_add_activity_name;
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The banner starts with an empty image list. Real data arrives later through update() in
         // showHomeBanner.
         mHeadBanner.setImages(new ArrayList()).setImageLoader(new GlideImageLoader()).start();
-        mHeadActivityRv = (RecyclerView) mHeadView.findViewById(R.id.rv);
+        mHeadActivityRv = mHeadView.findViewById(R.id.rv);
         mHeadActivityRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         // The snap helper makes the horizontal activity list stop on one whole item per swipe.
@@ -203,12 +203,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mFooterTitle = mFooterView.findViewById(R.id.tv_title);
         mFooterTitle.setText("推荐机构");
         mFooterMore = mFooterView.findViewById(R.id.tv_more);
-        mFooterRv = (RecyclerView) mFooterView.findViewById(R.id.rv);
+        mFooterRv = mFooterView.findViewById(R.id.rv);
         mFooterRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mFooterAdapter.bindToRecyclerView(mFooterRv);
         mFooterRv.addItemDecoration(DividerDecoration.getWidthCommonDivider(getContext(), R.dimen.dp_10, 0));
-        mFooterChange = (LinearLayout) mFooterView.findViewById(R.id.ll_change);
-        mFooterChangeIv = (ImageView) mFooterView.findViewById(R.id.iv_change);
+        mFooterChange = mFooterView.findViewById(R.id.ll_change);
+        mFooterChangeIv = mFooterView.findViewById(R.id.iv_change);
 
         mFooterMore.setOnClickListener(this);
         mFooterChange.setOnClickListener(this);
@@ -270,9 +270,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showLocation(String str) {
+    public void showLocation(String city) {
 
-        tvLocation.setText(str);
+        tvLocation.setText(city);
 
         // The update check is chained after the location result, so it runs only once the location
         // has been shown.
@@ -280,9 +280,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showUpdate(boolean activityPage, UpdateBean data) {
+    public void showUpdate(boolean success, UpdateBean data) {
         // 更新
-        if (activityPage && data.getState() == 1 && data.getVersion_number() > AppUtils.getAppVersionCode()) {
+        if (success && data.getState() == 1 && data.getVersion_number() > AppUtils.getAppVersionCode()) {
             UpdateDialog dialog = UpdateDialog.newInstance().setContent(data.getVersion_show_number(), data.getRemark());
             dialog.setmQuitListener(new QuitListener() {
                 @Override
@@ -357,15 +357,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showType(String type, int banner_id) {
+    public void showType(String url, int banner_id) {
 
         // Opening an activity entry requires login. Otherwise the login screen is shown and the
         // entry is not opened afterwards.
         if (UserInfoManager.getInstance().getLogin()) {
-            if (TextUtils.isEmpty(type)) {
+            if (TextUtils.isEmpty(url)) {
                 EnterActivity.start(banner_id);
             } else {
-                WebViewActivity.start(type, "");
+                WebViewActivity.start(url, "");
             }
         } else {
             LoginActivity.start();
